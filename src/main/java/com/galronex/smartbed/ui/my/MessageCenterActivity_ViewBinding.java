@@ -1,0 +1,87 @@
+package com.galronex.smartbed.ui.my;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galronex.smartbed.R;
+
+public class MessageCenterActivity_ViewBinding implements Unbinder {
+  private MessageCenterActivity target;
+
+  private View exceptionMessageLlView;
+  private View systemMessageLlView;
+  private View deviceMessageLlView;
+
+  public MessageCenterActivity_ViewBinding(MessageCenterActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MessageCenterActivity_ViewBinding(final MessageCenterActivity target, View source) {
+    this.target = target;
+
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mSystemMessageTv = Utils.findRequiredViewAsType(source, R.id.system_message_tv, "field 'mSystemMessageTv'", TextView.class);
+    target.mExceptionMessageTv = Utils.findRequiredViewAsType(source, R.id.exception_message_tv, "field 'mExceptionMessageTv'", TextView.class);
+    target.mDeviceMessageTv = Utils.findRequiredViewAsType(source, R.id.device_message_tv, "field 'mDeviceMessageTv'", TextView.class);
+    target.mSystemIv = Utils.findRequiredViewAsType(source, R.id.system_message_iv, "field 'mSystemIv'", ImageView.class);
+    target.mExceptionIv = Utils.findRequiredViewAsType(source, R.id.exception_message_iv, "field 'mExceptionIv'", ImageView.class);
+    target.mDeviceMessageIv = Utils.findRequiredViewAsType(source, R.id.device_message_iv, "field 'mDeviceMessageIv'", ImageView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.exception_message_ll, "field 'mExceptionMessageLl' and method 'onClickExceptionMessage'");
+    target.mExceptionMessageLl = Utils.castView(view, R.id.exception_message_ll, "field 'mExceptionMessageLl'", LinearLayout.class);
+    exceptionMessageLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickExceptionMessage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.system_message_ll, "method 'onClickSystemMessage'");
+    systemMessageLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickSystemMessage(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.device_message_ll, "method 'onClickDeviceMessage'");
+    deviceMessageLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickDeviceMessage(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MessageCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.mSystemMessageTv = null;
+    target.mExceptionMessageTv = null;
+    target.mDeviceMessageTv = null;
+    target.mSystemIv = null;
+    target.mExceptionIv = null;
+    target.mDeviceMessageIv = null;
+    target.mExceptionMessageLl = null;
+
+    exceptionMessageLlView.setOnClickListener(null);
+    exceptionMessageLlView = null;
+    systemMessageLlView.setOnClickListener(null);
+    systemMessageLlView = null;
+    deviceMessageLlView.setOnClickListener(null);
+    deviceMessageLlView = null;
+  }
+}

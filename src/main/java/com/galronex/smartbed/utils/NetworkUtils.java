@@ -1,0 +1,7 @@
+package com.galronex.smartbed.utils;
+
+/**
+ * Declares no members.
+ */
+public class NetworkUtils {
+}
