@@ -93,7 +93,7 @@ public interface WeightContract {
     }
 
     // 每月体重
-    interface WeightMonthModel extends BaseContract.BaseModel {
+    interface MonthWeightModel extends BaseContract.BaseModel {
         Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightMonthData(String startTime, String endTime, String userId);
     }
 

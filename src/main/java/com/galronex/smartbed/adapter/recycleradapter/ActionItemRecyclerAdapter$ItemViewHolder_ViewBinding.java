@@ -1,0 +1,57 @@
+package com.galronex.smartbed.adapter.recycleradapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galronex.smartbed.R;
+
+/**
+ * Binds the row's picture and texts and routes taps on item_ll to onClickItemLl.
+ */
+public class ActionItemRecyclerAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+  private ActionItemRecyclerAdapter.ItemViewHolder target;
+
+  private View itemLlView;
+
+  @UiThread
+  public ActionItemRecyclerAdapter$ItemViewHolder_ViewBinding(final ActionItemRecyclerAdapter.ItemViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.itemIv = Utils.findRequiredViewAsType(source, R.id.item_iv, "field 'itemIv'", ImageView.class);
+    target.itemNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'itemNameTv'", TextView.class);
+    target.itemRoomTv = Utils.findRequiredViewAsType(source, R.id.item_room_tv, "field 'itemRoomTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_ll, "method 'onClickItemLl'");
+    itemLlView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickItemLl(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActionItemRecyclerAdapter.ItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.itemIv = null;
+    target.itemNameTv = null;
+    target.itemRoomTv = null;
+
+    itemLlView.setOnClickListener(null);
+    itemLlView = null;
+  }
+}
