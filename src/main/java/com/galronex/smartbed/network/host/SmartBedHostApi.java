@@ -50,5 +50,6 @@ public class SmartBedHostApi {
         GALRONEX_WEB_SOCKET = "ws://" + GALRONEX_IP + GALRONEX_PORT_WEB_SOCKET + "deviceInfo/";
         GALRONEX_HOST_HEAD = "http://" + GALRONEX_IP + GALRONEX_PORT;
         GALRONEX_REDIRECT_HOST = "http://" + GALRONEX_IP + GALRONEX_PORT_THIRD;
+        GALRONEX_MQTT_URL = "tcp://" + GALRONEX_IP + GALRONEX_PORT_MQTT;
     }
 }

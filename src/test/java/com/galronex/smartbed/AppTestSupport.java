@@ -1,0 +1,69 @@
+package com.galronex.smartbed;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.galronex.smartbed.base.BaseHttpResponse;
+import com.galronex.smartbed.cache.UserCache;
+import com.galronex.smartbed.network.host.SmartBedHostApi;
+import com.galronex.smartbed.network.service.GalronexRetrofitService;
+import com.galronex.smartbed.pojo.LoginInfoBean;
+import com.galronex.smartbed.utils.PermissionManager;
+import com.galronex.smartbed.utils.encryption.EncryptionUtil;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import standin.BackendStandIn;
+
+/** What the tests share: the stand-in backend, the app pointed at it, and waiting for replies. */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Starts (once) and clears the stand-in backend, and points the app at this machine. */
+    public static BackendStandIn backend() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        backend.reset();
+        SmartBedHostApi.setGalronexIp(BackendStandIn.HOST);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionManager.PERMISSION_ARRAY);
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds: replies come back on other threads. */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        fail("condition not met within 10 s");
+    }
+
+    /** Registers the phone on the stand-in and logs in through the app's API, caching the session as the login screen does. */
+    public static LoginInfoBean signIn(String phone, String password) {
+        String encoded = EncryptionUtil.encode(password.getBytes());
+        GalronexRetrofitService.getService().register(phone, encoded, "test-device", "0").blockingFirst();
+        BaseHttpResponse<LoginInfoBean> reply = GalronexRetrofitService.getService()
+                .loginWithPassword("test-device", 1, phone, encoded, 0).blockingFirst().body();
+        LoginInfoBean info = reply.getData();
+        UserCache cache = UserCache.getInstance();
+        cache.setUserRequestPolicy(true);
+        cache.setUserId(info.getUserId() + "");
+        cache.setUserName(info.getMyName());
+        cache.setAccessToken(info.getToken());
+        cache.setUserPhone(info.getPhone());
+        return info;
+    }
+}
