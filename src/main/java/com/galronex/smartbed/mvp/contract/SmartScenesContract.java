@@ -5,10 +5,7 @@ import android.content.Intent;
 import com.galronex.smartbed.adapter.recycleradapter.DeviceValueItemRecyclerAdapter;
 import com.galronex.smartbed.base.BaseHttpResponse;
 import com.galronex.smartbed.pojo.DeviceFunctionAndStateBean;
-import com.galronex.smartbed.pojo.DeviceFunctionInfoBean;
 import com.galronex.smartbed.pojo.DeviceInfoBean;
-import com.galronex.smartbed.pojo.DeviceStatusByCodeInfoBean;
-import com.galronex.smartbed.pojo.OperatorInfoBean;
 import com.galronex.smartbed.pojo.SmartDetailInfoBean;
 import com.galronex.smartbed.pojo.SmartScenesInfoBean;
 
@@ -228,58 +225,5 @@ public interface SmartScenesContract {
          */
         void handleOnActivityResult(int requestCode, int resultCode, Intent data);
         void dispose();
-    }
-
-    /**
-     * SmartDeviceFunction View
-     */
-    interface SmartDeviceFunctionView extends BaseContract.BaseView{
-        void updateConditionDeviceFunctionResult(List<DeviceFunctionInfoBean> functionInfoList);
-        void updateActionDeviceFunctionResult(List<DeviceFunctionInfoBean> functionInfoList);
-        void updateSmartConditionComplete();
-    }
-
-    /**
-     * SmartDeviceFunction Model
-     */
-    interface SmartDeviceFunctionModel extends BaseContract.BaseModel{
-        Observable<Response<BaseHttpResponse<List<DeviceFunctionInfoBean>>>> getDeviceFunction(long deviceId);
-    }
-
-    /**
-     * SmartDeviceFunction Present
-     */
-    interface SmartDeviceFunctionPresenter extends BaseContract.BasePresenter{
-        void getDeviceFunction();
-        void startStatusAct(DeviceFunctionInfoBean deviceFunctionInfoBean);
-        void dispose();
-    }
-
-    /**
-     * SmartDeviceStatus View
-     */
-    interface SmartDeviceStatusView extends BaseContract.BaseView{
-        void updateDeviceRangStatusList(List<OperatorInfoBean.RangeBean> rangeBeans);
-        void showDeviceNumberSeekBar(OperatorInfoBean infoBean);
-        void updateDeviceNumberStatus(int number);
-    }
-
-    /**
-     * SmartDeviceStatus Model
-     */
-    interface SmartDeviceStatusModel extends BaseContract.BaseModel{
-        Observable<Response<BaseHttpResponse<DeviceStatusByCodeInfoBean>>> getDeviceStatusByCode(String code, String entityId);
-    }
-
-    /**
-     * SmartDeviceStatus Present
-     */
-    interface SmartDeviceStatusPresenter extends BaseContract.BasePresenter{
-        void selectedDeviceStatus(OperatorInfoBean.RangeBean rangeBean);
-        void setDeviceStatusNumber(int number);
-        void nextStep();
-        void sendConditionCompleteBroadcast();
-        void sendActionCompleteBroadcast();
-        void getDeviceStatusByCode(String code, String entityId);
     }
 }

@@ -339,12 +339,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             cache.setUserId("");
             // Toggles between the two server addresses and records whether the release server is
             // selected. The toast reads the host after the switch.
-            if (SmartBedHostApi.GALRONEX_IP.contentEquals("203.0.113.10")) {
-                SmartBedHostApi.setGalronexIp("203.0.113.20");
+            if (SmartBedHostApi.GALRONEX_IP.contentEquals(SmartBedHostApi.GALRONEX_IP_RELEASE)) {
+                SmartBedHostApi.setGalronexIp(SmartBedHostApi.GALRONEX_IP_TEST);
                 cache.setServerRelease(false);
                 ToastUtils.show("切换为测试服:"+ SmartBedHostApi.GALRONEX_HOST_HEAD);
             } else {
-                SmartBedHostApi.setGalronexIp("203.0.113.10");
+                SmartBedHostApi.setGalronexIp(SmartBedHostApi.GALRONEX_IP_RELEASE);
                 cache.setServerRelease(true);
                 ToastUtils.show("切换为正式服:"+ SmartBedHostApi.GALRONEX_HOST_HEAD);
             }

@@ -55,9 +55,10 @@ public class SplashActivityTest {
         assertFalse(dialog.isShowing());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = LoginActivityTest.start(LoginActivity.class, next);
         assertTrue(login.findViewById(R.id.phone_et).isShown());
         assertTrue(login.findViewById(R.id.login_btn).isShown());
+        LoginActivityTest.closeAll();
     }
 
     @Test
