@@ -145,7 +145,8 @@ public class DownloadTaskManager {
             throw new IOException("Cannot create " + dir);
         }
         mTotalSize = body.contentLength();
-        long lastReport = 0;
+        // The first chunk is always reported, whatever the clock reads.
+        long lastReport = SystemClock.elapsedRealtime() - PROGRESS_INTERVAL_MS;
         byte[] buffer = new byte[8192];
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
             int read;

@@ -3,6 +3,9 @@ package com.galronex.smartbed;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.galronex.smartbed.base.BaseHttpResponse;
@@ -15,6 +18,8 @@ import com.galronex.smartbed.utils.encryption.EncryptionUtil;
 
 import java.util.function.BooleanSupplier;
 
+import org.eclipse.paho.android.service.MqttService;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendStandIn;
@@ -25,12 +30,20 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts (once) and clears the stand-in backend, and points the app at this machine. */
+    /**
+     * Starts (once) and clears the stand-in backend, points the app at this machine, and does the
+     * host's part: grants the runtime permissions and binds Paho's MqttService, which Robolectric
+     * does not bind by itself.
+     */
     public static BackendStandIn backend() throws Exception {
         BackendStandIn backend = BackendStandIn.start();
         backend.reset();
         SmartBedHostApi.setGalronexIp(BackendStandIn.HOST);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionManager.PERMISSION_ARRAY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionManager.PERMISSION_ARRAY);
+        Intent bind = new Intent().setClassName(app, MqttService.class.getName());
+        MqttService service = Robolectric.buildService(MqttService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(bind));
         return backend;
     }
 

@@ -159,7 +159,7 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-
+                ApplicationHelper.getInstance().addActivity(activity);
             }
 
             // Counts started activities rather than resumed ones. The next activity starts before
@@ -198,7 +198,7 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-
+                ApplicationHelper.getInstance().removeActivity(activity);
             }
         });
     }
