@@ -1,0 +1,7 @@
+// Stand-in for the AMap location SDK (com.amap.api.location): holds only the members this app calls.
+package com.amap.api.location;
+
+/** Receives each fix (or failure) of an AMapLocationClient, on the main thread. */
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}
