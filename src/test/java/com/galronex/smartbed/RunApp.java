@@ -30,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Not a test: starts the app under Robolectric (its host here). Surefire's default includes skip it;
  * run it with  mvn -q test -Dtest=RunApp  (-Drun.seconds=N keeps the main looper going N seconds of
- * fake time). It starts the launcher activity from the manifest, prints the view tree of the screen
- * (and of a dialog on top of it) and writes target/run-app.png.
+ * fake time). It starts the stand-in backend, points the app at this machine, starts the launcher
+ * activity from the manifest, prints the view tree of the screen (and of a dialog on top of it) and
+ * writes target/run-app.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class RunApp {
     @Test
     public void run() throws Exception {
+        AppTestSupport.backend();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
