@@ -109,7 +109,8 @@ final class AccountApi {
     private Object queryMyInfo(ApiCall call) {
         Store.User user = call.user;
         MyInfoBean info = new MyInfoBean();
-        info.setName(user.name);
+        // A name never set reads as "", as the app shows and edits it.
+        info.setName(user.name == null ? "" : user.name);
         info.setImage(user.image);
         info.setSex(user.sex);
         info.setBirthday(user.birthday);

@@ -26,6 +26,8 @@ final class ApiException extends Exception {
     static final int DEVICE_OFFLINE = 1111;
     /** A user id that is neither the caller nor one of the caller's family members. */
     static final int USER_NOT_IN_FAMILY = 1112;
+    /** The third-party (Tuya) account is not linked. */
+    static final int THIRD_APP_NOT_LINKED = 1113;
 
     final int code;
 

@@ -61,11 +61,23 @@ final class DeviceApi {
         routes.withToken("getSameRoomOtherDevice", this::getSameRoomOtherDevice);
     }
 
-    /** The seeded weather; before any, an empty condition, which the device tab leaves unshown. */
+    /**
+     * The weather seeded for the place the app is at (same 0.1 degree cell); for a place with none,
+     * an empty condition, which the device tab leaves unshown.
+     */
     private Object getWeatherInfo(ApiCall call) throws ApiException {
-        call.requireField("latitude");
-        call.requireField("longitude");
-        WeatherInfoBean seeded = mStore.weather;
+        double latitude;
+        double longitude;
+        try {
+            latitude = Double.parseDouble(call.requireField("latitude").trim());
+            longitude = Double.parseDouble(call.requireField("longitude").trim());
+        } catch (NumberFormatException e) {
+            throw new ApiException(ApiException.BAD_PARAMETER, "latitude and longitude must be numbers");
+        }
+        if (Math.abs(latitude) > 90 || Math.abs(longitude) > 180) {
+            throw new ApiException(ApiException.BAD_PARAMETER, "no such place");
+        }
+        WeatherInfoBean seeded = mStore.weather.get(weatherCell(latitude, longitude));
         WeatherInfoBean info = new WeatherInfoBean();
         info.setCondition(seeded == null || seeded.getCondition() == null ? "" : seeded.getCondition());
         if (seeded != null) {
@@ -76,6 +88,11 @@ final class DeviceApi {
             info.setWeatherImage(seeded.getWeatherImage());
         }
         return info;
+    }
+
+    /** The weather service's place: a 0.1 degree cell (about 11 km). */
+    static String weatherCell(double latitude, double longitude) {
+        return Math.round(latitude * 10) + "," + Math.round(longitude * 10);
     }
 
     /** roomId 0 or absent: all of the account's devices; else those in that room. */

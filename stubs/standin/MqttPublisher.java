@@ -56,6 +56,14 @@ final class MqttPublisher {
         publish("galronex_topics/deviceInfo/" + device.deviceCode, "isOnline", device, data);
     }
 
+    /** galronex_topics/deviceInfo/{bed's deviceCode}: one new status of a Tuya device in the bed's room. */
+    void tuyaDeviceStatueReport(Store.Device bed, Store.Device tuyaDevice, String code, String value) {
+        JsonObject data = new JsonObject();
+        data.addProperty("code", code);
+        data.addProperty("value", value);
+        publish("galronex_topics/deviceInfo/" + bed.deviceCode, "tuyaDeviceStatueReport", tuyaDevice, data);
+    }
+
     void close() {
         mExecutor.execute(() -> {
             if (mClient != null) {

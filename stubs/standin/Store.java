@@ -126,12 +126,45 @@ final class Store {
         byte[] bytes;
     }
 
+    /** What a user sent through addFeedBack; contentImage is the URL of an uploadImage picture. */
+    static final class Feedback {
+        long userId;
+        String textContent;
+        String contentImage;
+        long time;
+    }
+
     /** The latest app version a run or test published, with its APK. */
     static final class AppVersion {
         String version;
         String fileName;
         byte[] apk;
         List<String> desList;
+    }
+
+    /**
+     * A device in the Tuya account of the user with this phone, as Tuya's cloud keeps it (seeded).
+     * deviceId: the app account's device it became on sync, 0 while it is not there.
+     */
+    static final class TuyaDevice {
+        String tuyaId;
+        String phone;
+        String name;
+        String category;
+        String icon;
+        /** {code, name, values (JSON text or null)} each, in Tuya's order. */
+        final List<String[]> functions = new ArrayList<>();
+        /** Reported status, code to value text, in Tuya's order. */
+        final Map<String, String> status = new LinkedHashMap<>();
+        long deviceId;
+    }
+
+    /** A smart scene as the owner saved it; isExecute 1 on, 0 off. */
+    static final class Scene {
+        long smartId;
+        long ownerId;
+        int isExecute;
+        com.galronex.smartbed.pojo.SmartDetailInfoBean detail;
     }
 
     final Map<Long, User> users = new LinkedHashMap<>();
@@ -142,11 +175,20 @@ final class Store {
     final Map<Long, Device> devices = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
     final Map<String, Upload> uploads = new HashMap<>();
+    final List<Feedback> feedbacks = new ArrayList<>();
     /** Users whose Tuya account is linked (through the 8010 callback). */
     final Set<Long> tuyaLinked = new HashSet<>();
+    /** Devices in Tuya accounts (TuyaApi), by tuyaId. */
+    final Map<String, TuyaDevice> tuyaDevices = new LinkedHashMap<>();
     AppVersion appVersion;
-    /** Weather as the outside weather service reports it; null until seeded. */
-    WeatherInfoBean weather;
+    /** Weather as the outside weather service reports it, per place (DeviceApi.weatherCell). */
+    final Map<String, WeatherInfoBean> weather = new HashMap<>();
+    /** Nights and weighings the beds reported (SleepApi). */
+    final List<SleepApi.Night> nights = new ArrayList<>();
+    final List<SleepApi.WeightDay> weights = new ArrayList<>();
+    /** Smart scenes (SmartApi), by smartId. */
+    final Map<Long, Scene> scenes = new LinkedHashMap<>();
+    long nextSmartId;
 
     private long nextUserId;
     private long nextRoomId;
@@ -166,9 +208,15 @@ final class Store {
         devices.clear();
         messages.clear();
         uploads.clear();
+        feedbacks.clear();
         tuyaLinked.clear();
+        tuyaDevices.clear();
         appVersion = null;
-        weather = null;
+        weather.clear();
+        nights.clear();
+        weights.clear();
+        scenes.clear();
+        nextSmartId = 1;
         nextUserId = 10001;
         nextRoomId = 1;
         nextDeviceId = 1;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): holds only the members this app calls.
+// Stand-in for the AMap location SDK (com.amap.api.location; the served jar asks AMap's servers): holds only the members this app calls.
 package com.amap.api.location;
 
 import android.Manifest;
@@ -12,6 +12,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -69,8 +71,8 @@ public class AMapLocationClient {
         if (mStarted) {
             return;
         }
-        if (mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && mContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             postFailure(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "no location permission");
             return;
         }
