@@ -22,9 +22,9 @@ import java.util.Map;
 /**
  * A scene belongs to the account that saved it: a name, match type (1 any, 2 all), an active
  * period with repeat days (loops, Sunday first), conditions (1 device state, 3 timer) and actions
- * (2 device function, 1 delay, 4 another scene). What a device can report and do comes from its
- * category; a bed (category "bed", set when it is seeded) reports someone in bed, its lamp and
- * the load on it, and can switch its lamp.
+ * (2 device function, 1 delay, 4 another scene). What a bed can report and do comes from its
+ * category ("bed", set when it is seeded): someone in bed, its lamp and the load on it; it can
+ * switch its lamp. A Tuya device does what its Tuya account lists.
  */
 final class SmartApi {
 
@@ -356,14 +356,31 @@ final class SmartApi {
         }
     }
 
-    /** A device of a category the cloud knows nothing about reports and does nothing. */
-    private static DeviceFunctionAndStateBean specOf(Store.Device device) {
+    /**
+     * A bed's by its category; a Tuya device does the functions its Tuya account lists (type from
+     * the values JSON: range Enum, min/max Integer, none Boolean, else Json) and reports no states
+     * here; any other device nothing.
+     */
+    private DeviceFunctionAndStateBean specOf(Store.Device device) {
         DeviceFunctionAndStateBean spec = SPECS.get(device.category);
-        if (spec == null) {
-            spec = new DeviceFunctionAndStateBean();
-            spec.setFunctionInfoBeanList(Collections.<DeviceFunctionAndStateBean.DeviceFunctionBean>emptyList());
-            spec.setStatesInfoBeanList(Collections.<DeviceFunctionAndStateBean.DeviceStatesBean>emptyList());
+        if (spec != null) {
+            return spec;
         }
+        spec = new DeviceFunctionAndStateBean();
+        List<DeviceFunctionAndStateBean.DeviceFunctionBean> functions = new ArrayList<>();
+        for (Store.TuyaDevice tuya : mStore.tuyaDevices.values()) {
+            if (device.original != 1 || tuya.deviceId != device.deviceId) {
+                continue;
+            }
+            for (String[] function : tuya.functions) {
+                JsonObject values = Store.isEmpty(function[2]) ? new JsonObject() : JsonParser.parseString(function[2]).getAsJsonObject();
+                String type = values.has("range") ? "Enum" : values.has("min") && values.has("max") ? "Integer"
+                        : values.size() == 0 ? "Boolean" : "Json";
+                functions.add(function(function[0], function[1] == null ? function[0] : function[1], type, values.toString()));
+            }
+        }
+        spec.setFunctionInfoBeanList(functions);
+        spec.setStatesInfoBeanList(Collections.<DeviceFunctionAndStateBean.DeviceStatesBean>emptyList());
         return spec;
     }
 

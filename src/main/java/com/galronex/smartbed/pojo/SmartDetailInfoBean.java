@@ -11,10 +11,11 @@ public class SmartDetailInfoBean {
 
     private long smartId;
     private String smartName;
-    private int matchType;
-    private String startActiveTime;
-    private String endActiveTime;
-    private String loops;
+    // A new scene matches any condition, all day, every day, as the editor first shows it.
+    private int matchType = 1;
+    private String startActiveTime = "00:00";
+    private String endActiveTime = "23:59";
+    private String loops = "1111111";
     private List<DeviceConditionsBean> deviceConditions;
     private List<DeviceActionsBean> deviceActions;
 

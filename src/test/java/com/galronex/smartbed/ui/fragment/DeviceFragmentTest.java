@@ -216,6 +216,9 @@ public class DeviceFragmentTest {
         RecyclerView[] grid = new RecyclerView[1];
         idleUntil(() -> {
             // a reload rebuilds the pages and turns back to the page the pull started on
+            if (pager.getAdapter() == null || pager.getAdapter().getCount() <= index) {
+                return false;
+            }
             if (pager.getCurrentItem() != index) {
                 pager.setCurrentItem(index);
             }
