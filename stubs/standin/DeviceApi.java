@@ -11,6 +11,7 @@ import com.galronex.smartbed.pojo.EndWeightInfoBean;
 import com.galronex.smartbed.pojo.FindNewDeviceInfoBean;
 import com.galronex.smartbed.pojo.ModifyDeviceInfoBean;
 import com.galronex.smartbed.pojo.SameRoomOtherDeviceBean;
+import com.galronex.smartbed.pojo.TuyaDeviceDetailInfoBean;
 import com.galronex.smartbed.pojo.UserIdentifyInfoBean;
 import com.galronex.smartbed.pojo.WeatherInfoBean;
 import com.google.gson.JsonArray;
@@ -362,6 +363,11 @@ final class DeviceApi {
             bean.setName(device.nickName);
             bean.setCategory(device.category);
             bean.setDeviceCode(device.deviceCode);
+            TuyaDeviceDetailInfoBean tuya = TuyaApi.detail(mStore, device.deviceId);
+            if (tuya != null) {
+                bean.setFunctions(tuya.getFunctions());
+                bean.setStatus(tuya.getStatus());
+            }
             list.add(bean);
         }
         return list;

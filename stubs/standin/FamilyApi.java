@@ -140,7 +140,7 @@ final class FamilyApi {
         bean.setBirthday(user.birthday);
         bean.setHeight(user.height);
         bean.setSex(user.sex);
-        bean.setWeight(user.weight > 0 ? Float.valueOf((float) user.weight) : null);
+        bean.setWeight((float) user.weight);
         return bean;
     }
 }

@@ -189,6 +189,11 @@ final class Store {
     /** Smart scenes (SmartApi), by smartId. */
     final Map<Long, Scene> scenes = new LinkedHashMap<>();
     long nextSmartId;
+    /** Sleep butlers by "userId/roomId" and the beds' raw recordings (BedApi). */
+    final Map<String, com.galronex.smartbed.pojo.SleepButlerDetailBean> butlers = new HashMap<>();
+    final List<BedApi.Recording> recordings = new ArrayList<>();
+    long nextButlerId;
+    long nextRecordingId;
 
     private long nextUserId;
     private long nextRoomId;
@@ -217,6 +222,10 @@ final class Store {
         weights.clear();
         scenes.clear();
         nextSmartId = 1;
+        butlers.clear();
+        recordings.clear();
+        nextButlerId = 1;
+        nextRecordingId = 1;
         nextUserId = 10001;
         nextRoomId = 1;
         nextDeviceId = 1;

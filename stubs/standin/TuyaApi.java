@@ -3,7 +3,6 @@ package standin;
 
 import com.galronex.smartbed.pojo.ThirdAccountInfoBean;
 import com.galronex.smartbed.pojo.TuyaDeviceDetailInfoBean;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -11,7 +10,6 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -151,7 +149,17 @@ final class TuyaApi {
     }
 
     private Object getTuyaDeviceDetailInfo(ApiCall call) throws ApiException {
-        Store.TuyaDevice tuya = ownTuyaDevice(call.user, call.longField("deviceId"));
+        long deviceId = call.longField("deviceId");
+        ownTuyaDevice(call.user, deviceId);
+        return detail(mStore, deviceId);
+    }
+
+    /** Category, functions and status of the Tuya device behind this app device; null for another device. */
+    static TuyaDeviceDetailInfoBean detail(Store store, long deviceId) {
+        Store.TuyaDevice tuya = tuyaDeviceOf(store, deviceId);
+        if (tuya == null) {
+            return null;
+        }
         TuyaDeviceDetailInfoBean info = new TuyaDeviceDetailInfoBean();
         info.setCategory(tuya.category);
         List<TuyaDeviceDetailInfoBean.FunctionsBean> functions = new ArrayList<>();
@@ -187,8 +195,8 @@ final class TuyaApi {
                 throw new ApiException(ApiException.BAD_PARAMETER, "deviceId and commands are needed");
             }
             deviceId = body.get("deviceId").getAsLong();
-            for (Iterator<JsonElement> it = ((JsonArray) body.get("commands")).iterator(); it.hasNext(); ) {
-                JsonObject command = it.next().getAsJsonObject();
+            for (JsonElement element : body.getAsJsonArray("commands")) {
+                JsonObject command = element.getAsJsonObject();
                 commands.add(new String[]{text(command.get("code")), text(command.get("value"))});
             }
         } catch (JsonParseException | IllegalStateException | ClassCastException | NumberFormatException e) {
@@ -297,12 +305,20 @@ final class TuyaApi {
     /** The Tuya device behind one of the caller's devices, else DEVICE_NOT_FOUND. */
     private Store.TuyaDevice ownTuyaDevice(Store.User user, long deviceId) throws ApiException {
         mStore.ownDevice(user, deviceId);
-        for (Store.TuyaDevice tuya : mStore.tuyaDevices.values()) {
-            if (tuya.deviceId == deviceId) {
+        Store.TuyaDevice tuya = tuyaDeviceOf(mStore, deviceId);
+        if (tuya == null) {
+            throw new ApiException(ApiException.DEVICE_NOT_FOUND, "device " + deviceId + " is not a Tuya device");
+        }
+        return tuya;
+    }
+
+    private static Store.TuyaDevice tuyaDeviceOf(Store store, long deviceId) {
+        for (Store.TuyaDevice tuya : store.tuyaDevices.values()) {
+            if (deviceId != 0 && tuya.deviceId == deviceId) {
                 return tuya;
             }
         }
-        throw new ApiException(ApiException.DEVICE_NOT_FOUND, "device " + deviceId + " is not a Tuya device");
+        return null;
     }
 
     /** A JSON primitive as text (true, 25, cold), other JSON as its text, null as null. */

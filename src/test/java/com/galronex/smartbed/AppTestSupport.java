@@ -13,12 +13,19 @@ import com.galronex.smartbed.cache.UserCache;
 import com.galronex.smartbed.network.host.SmartBedHostApi;
 import com.galronex.smartbed.network.service.GalronexRetrofitService;
 import com.galronex.smartbed.pojo.LoginInfoBean;
+import com.galronex.smartbed.socket.GalronexMqttManager;
 import com.galronex.smartbed.utils.PermissionManager;
 import com.galronex.smartbed.utils.encryption.EncryptionUtil;
+import com.galronex.smartbed.utils.helper.ApplicationHelper;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +43,7 @@ public final class AppTestSupport {
      * does not bind by itself.
      */
     public static BackendStandIn backend() throws Exception {
+        freshProcess();
         BackendStandIn backend = BackendStandIn.start();
         backend.reset();
         SmartBedHostApi.setGalronexIp(BackendStandIn.HOST);
@@ -45,6 +53,31 @@ public final class AppTestSupport {
         MqttService service = Robolectric.buildService(MqttService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class), service.onBind(bind));
         return backend;
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps the app's static state: what a new
+     * process would not have is cleared here (the timers and requests of an earlier test's screens,
+     * their MQTT client and EventBus subscriptions, the activity list).
+     */
+    private static void freshProcess() throws Exception {
+        // replies still on their way to an earlier test's screens land now, not in this test
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Schedulers.shutdown();
+        Schedulers.start();
+        Field mqtt = GalronexMqttManager.class.getDeclaredField("mInstance");
+        mqtt.setAccessible(true);
+        mqtt.set(null, null);
+        Field helper = ApplicationHelper.class.getDeclaredField("mInstance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        ApplicationHelper.initialize(RuntimeEnvironment.getApplication());
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     /** Runs the main looper until the condition holds: replies come back on other threads. */

@@ -11,7 +11,8 @@ public class FamilyInfoBean {
     private String phone;
     private int sex;
     private int height;
-    private String birthday;
+    /** "" until picked, so the add screen's completeness check can read it. */
+    private String birthday = "";
 
     public long getId() {
         return id;

@@ -243,6 +243,13 @@ public class MyInformationActivity extends BaseActivity implements MyContract.My
         }
     }
 
+    @OnClick(R.id.phone_ll)
+    void onClickPhoneLl(View view) {
+        if (mPresenter != null) {
+            mPresenter.handleClickPhoneNumber();
+        }
+    }
+
     @OnClick(R.id.reset_password_ll)
     void onClickResetPasswordLl(View view) {
         if (mPresenter != null) {

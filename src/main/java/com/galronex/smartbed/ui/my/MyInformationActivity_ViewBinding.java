@@ -48,6 +48,8 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
 
   private View view2131296497;
 
+  private View viewPhoneLl;
+
   /**
    * Searches the window's decor view, so setContentView must already have run. Otherwise the
    * required lookups find nothing and throw.
@@ -180,6 +182,14 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
         target.onClickEmergencyTwo(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.phone_ll, "method 'onClickPhoneLl'");
+    viewPhoneLl = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickPhoneLl(p0);
+      }
+    });
   }
 
   @Override
@@ -242,5 +252,7 @@ public class MyInformationActivity_ViewBinding implements Unbinder {
     view2131296496 = null;
     view2131296497.setOnClickListener(null);
     view2131296497 = null;
+    viewPhoneLl.setOnClickListener(null);
+    viewPhoneLl = null;
   }
 }

@@ -30,7 +30,7 @@ public class WXShareManager {
     }
 
     public static synchronized WXShareManager getInstance(Context context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mContext != context.getApplicationContext()) {
             mInstance = new WXShareManager(context);
         }
         return mInstance;
