@@ -17,10 +17,12 @@ import android.os.Looper;
 import com.galronex.modulesrc.R.string;
 import com.galronex.smartbed.AppTestSupport;
 import com.galronex.smartbed.R;
+import com.galronex.smartbed.pojo.FeedbackInfoBean;
 import com.galronex.smartbed.ui.MainActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
@@ -73,14 +75,24 @@ public class FeedbackProblemsActivityTest {
         }
     }
 
+    private static boolean uploaded(Field info, FeedbackProblemsActivity feedback) {
+        try {
+            return ((FeedbackInfoBean) info.get(feedback)).getContentImage() != null;
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void textWithAPictureIsStoredByTheServer() throws Exception {
         FeedbackProblemsActivity feedback = open();
         tap(feedback, R.id.add_iv);
         Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, Screens.pickedPicture(folder.getRoot()));
-        // the stand-in serves its first upload as 1-<file name>
-        AppTestSupport.idleUntil(() -> get("http://" + BackendStandIn.HOST + ":" + BackendStandIn.API_PORT + "/upload/1-picked.png") != null);
+        // the upload's reply (the picture's URL) has reached the screen
+        Field info = FeedbackProblemsActivity.class.getDeclaredField("mFeedBackInfo");
+        info.setAccessible(true);
+        AppTestSupport.idleUntil(() -> uploaded(info, feedback));
 
         type(feedback, R.id.content_et, "The bed creaks at night");
         tap(feedback, R.id.commit_btn);
