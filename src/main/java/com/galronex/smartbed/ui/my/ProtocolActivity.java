@@ -28,7 +28,7 @@ public class ProtocolActivity extends BaseActivity {
         setContentView(R.layout.activity_common_web_view);
         ButterKnife.bind(this);
         bindBack();
-        setBaseTitle(getSourceString(SrcStringManager.SRC_user_agreement) + "/" + getSourceString(SrcStringManager.SRC_privacy_policy));
+        setBaseTitle(pageTitle());
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mWebViewLl, new LinearLayout.LayoutParams(-1, -1))
@@ -39,7 +39,15 @@ public class ProtocolActivity extends BaseActivity {
                 .interceptUnkownUrl()
                 .createAgentWeb()
                 .ready()
-                .go(SmartBedHostApi.PROTOCOL_URL);
+                .go(pageUrl());
+    }
+
+    protected String pageTitle() {
+        return getSourceString(SrcStringManager.SRC_user_agreement) + "/" + getSourceString(SrcStringManager.SRC_privacy_policy);
+    }
+
+    protected String pageUrl() {
+        return SmartBedHostApi.PROTOCOL_URL;
     }
 
     @Override
