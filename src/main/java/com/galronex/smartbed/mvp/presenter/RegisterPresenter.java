@@ -14,7 +14,9 @@ import cn.smssdk.SMSSDK;
 
 import com.hjq.toast.ToastUtils;
 import com.galronex.modulesrc.SrcStringManager;
+import com.galronex.smartbed.cache.UserCache;
 import com.galronex.smartbed.mvp.contract.LoginContract;
+import com.galronex.smartbed.mvp.model.LoginModel;
 import com.galronex.smartbed.mvp.model.RegisterModel;
 import com.galronex.smartbed.network.RetrofitClient;
 import com.galronex.smartbed.network.RxObserverListener;
@@ -164,6 +166,13 @@ public class RegisterPresenter implements LoginContract.RegisterPresenter {
         RetrofitClient.getInstance().doRequestCallResponse(mModel.loginByPassword(mPhone, mPassword), new RxObserverListener<LoginInfoBean>(mView) {
             @Override
             public void onSuccess(LoginInfoBean loginInfoBean) {
+                UserCache userCache = UserCache.getInstance();
+                userCache.setUserLoginMode(1);
+                userCache.setUserId(loginInfoBean.getUserId() + "");
+                userCache.setUserName(loginInfoBean.getMyName());
+                userCache.setAccessToken(loginInfoBean.getToken());
+                userCache.setUserPhone(loginInfoBean.getPhone());
+                userCache.setUserPhoneListJson(new LoginModel(mContext).handleUserPhoneList(userCache.getUserPhoneListJson(), loginInfoBean.getPhone()));
                 mView.registerButtonComplete();
                 mView.updateLoginResult(loginInfoBean);
             }

@@ -1066,7 +1066,7 @@ public class SleepDayFragment extends ReportFragment implements
                 WeightInfoBean.BeforeSleepDataBean dataBean = infoBean.getBeforeSleepData().get(0);
                 mIdealWeightTv.setText(dataBean.getStandardWeight() + "");
                 mBmiTv.setText(dataBean.getBmi() + "");
-                mBmiMartTv.setText(dataBean.getBmiMark());
+                mBmiMartTv.setText(SettingUtils.getBMIMarkToString(mContext, dataBean.getBmiMark()));
                 mBfrTv.setText(dataBean.getBfr() + "");
             } else handleDefaultBeforeOrAfterUI();
         }

@@ -271,6 +271,8 @@ public class SmartTimeSettingsActivity extends BaseActivity implements TextPicke
                         // them.
                         mMinTpv.setTextValue("00");
                         mSecondTpv.setTextValue("00");
+                        mMinTime = "00";
+                        mSecondTime = "00";
                         mMinTpv.setOnlyTextAndStopScroll(false);
                         mSecondTpv.setOnlyTextAndStopScroll(false);
                     }

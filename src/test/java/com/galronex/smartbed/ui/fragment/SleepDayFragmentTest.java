@@ -21,8 +21,12 @@ import com.galronex.modulesrc.ServerExceptionStringManager;
 import com.galronex.smartbed.AppTestSupport;
 import com.galronex.smartbed.R;
 import com.galronex.smartbed.dialog.SleepScoreDetailDialog;
+import com.galronex.smartbed.network.service.GalronexRetrofitService;
+import com.galronex.smartbed.pojo.LoginInfoBean;
+import com.galronex.smartbed.pojo.MyInfoBean;
 import com.galronex.smartbed.ui.MainActivity;
 import com.galronex.smartbed.utils.TimeUtil;
+import com.galronex.smartbed.utils.encryption.EncryptionUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -48,7 +52,10 @@ public class SleepDayFragmentTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn backend = AppTestSupport.backend();
-        AppTestSupport.signIn(SleepFragmentTest.PHONE, "secret10");
+        LoginInfoBean user = AppTestSupport.signIn(SleepFragmentTest.PHONE, "secret10");
+        MyInfoBean profile = new MyInfoBean();
+        profile.setHeight(170);
+        GalronexRetrofitService.getService().updateMyInfo(user.getToken(), EncryptionUtil.encode(user.getToken().getBytes()), profile).blockingFirst();
         SleepFragmentTest.seedTwoNightsAndAWeek(backend, SleepFragmentTest.PHONE);
         main = SleepFragmentTest.openSleepTab();
         day = SleepFragmentTest.page(main, SleepDayFragment.class).getView();
@@ -74,6 +81,11 @@ public class SleepDayFragmentTest {
         assertEquals("70.7", text(day, R.id.before_weight_tv));
         assertEquals("70.3", text(day, R.id.after_weight_tv));
         assertEquals("0.4", text(day, R.id.change_weight_tv));
+        // BMI about 24.3 after waking and 24.5 before sleep, at 170 cm: both cards name it
+        assertEquals(app.getString(string.fatter), text(day, R.id.bmi_mark_tv));
+        day.findViewById(R.id.before_weight_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(string.fatter), text(day, R.id.bmi_mark_tv));
         JsonObject breath = chart(day.findViewById(R.id.breath_chart_ll));
         assertEquals("[\"00:00\",\"03:00\"]", breath.get("xAxisList").toString());
         assertEquals("[13,12]", breath.get("yAxisList").toString());

@@ -3,25 +3,33 @@ package com.galronex.smartbed.ui.login;
 import static com.galronex.smartbed.ui.login.LoginActivityTest.tap;
 import static com.galronex.smartbed.ui.login.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import cn.smssdk.SMSSDK;
 
+import com.galronex.modulesrc.R.string;
 import com.galronex.smartbed.AppTestSupport;
 import com.galronex.smartbed.R;
 import com.galronex.smartbed.base.BaseHttpResponse;
+import com.galronex.smartbed.cache.UserCache;
 import com.galronex.smartbed.network.service.GalronexRetrofitService;
 import com.galronex.smartbed.pojo.LoginInfoBean;
 import com.galronex.smartbed.ui.MainActivity;
 import com.galronex.smartbed.utils.encryption.EncryptionUtil;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Registering a phone with the SMS code of the stand-in, from the login screen's link. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +54,17 @@ public class RegisterActivityTest {
         tap(register, R.id.register_btn);
 
         AppTestSupport.idleUntil(() -> shadowOf(register).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(register).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the main screen's first requests go out signed in: none is refused as a timed-out session
+        MainActivity main = LoginActivityTest.start(MainActivity.class, next);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotEquals(main.getString(string.error_code_413), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("13900000001", UserCache.getInstance().getUserPhone());
         BaseHttpResponse<LoginInfoBean> login = GalronexRetrofitService.getService().loginWithPassword("test-device", 1,
                 "13900000001", EncryptionUtil.encode("secret11".getBytes()), 0).blockingFirst().body();
         assertEquals(200, login.getCode());

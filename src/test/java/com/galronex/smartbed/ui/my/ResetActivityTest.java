@@ -62,7 +62,7 @@ public class ResetActivityTest {
         assertEquals(PHONE, text(reset, R.id.old_phone_tv));
         type(reset, R.id.new_phone_et, NEW_PHONE);
         tap(reset, R.id.get_verify_tv);
-        assertFalse(reset.findViewById(R.id.get_verify_tv).isEnabled());
+        AppTestSupport.idleUntil(() -> !reset.findViewById(R.id.get_verify_tv).isEnabled());
         type(reset, R.id.verify_et, "99999");
         tap(reset, R.id.reset_btn);
         assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -133,6 +135,17 @@ public class SmartScenesTest {
         RecyclerView actions = manager.findViewById(R.id.action_recycler_view);
         idleUntil(() -> actions.getChildCount() == 1);
         assertEquals("Night light On", text(actions.getChildAt(0), R.id.item_room_tv));
+        // a delay: minutes to 20, then the hour to 1, which sets minutes back to 00
+        tap(manager.findViewById(R.id.add_action_fl));
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1));
+        ShadowActivity.IntentForResult delaying = shadowOf(manager).getNextStartedActivityForResult();
+        SmartTimeSettingsActivity delay = Robolectric.buildActivity(SmartTimeSettingsActivity.class, delaying.intent).setup().get();
+        turn(delay.findViewById(R.id.min_tpv), 20);
+        turn(delay.findViewById(R.id.hour_tpv), 1);
+        tap(delay.findViewById(R.id.right_tv_fl));
+        shadowOf(manager).receiveResult(delaying.intent, Activity.RESULT_OK, shadowOf(delay).getResultIntent());
+        idleUntil(() -> actions.getChildCount() == 2);
+        assertEquals("1:00:00", text(actions.getChildAt(1), R.id.item_room_tv));
 
         // active at night on weekdays, and all conditions must hold
         tap(manager.findViewById(R.id.smart_time_card_view));
@@ -167,10 +180,11 @@ public class SmartScenesTest {
         assertEquals("00:00", saved.getDeviceConditions().get(1).getStartTime());
         assertEquals("1111111", saved.getDeviceConditions().get(1).getLoops());
         assertEquals("switch_led", saved.getDeviceActions().get(0).getCommandCode());
+        assertEquals("1:00:00", saved.getDeviceActions().get(1).getTimer());
         assertEquals(bed + "", saved.getDeviceActions().get(0).getEntityId());
         idleUntil(() -> list.getChildCount() == 1);
         assertEquals("Bedtime", text(list.getChildAt(0), R.id.item_name_tv));
-        assertEquals("2Condition~1Task", text(list.getChildAt(0), R.id.item_count_tv));
+        assertEquals("2Condition~2Task", text(list.getChildAt(0), R.id.item_count_tv));
     }
 
     @Test
@@ -340,6 +354,29 @@ public class SmartScenesTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + rows * rowHeight, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + rows * rowHeight, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The finger turns a time wheel by whole rows to later numbers and lets go; the wheel settles on the row. */
+    private static void turn(View wheel, int rows) {
+        float rowHeight = wheel.getHeight() / 5f;
+        long t = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        float end = y - (rows - 0.4f) * rowHeight;
+        for (int i = 1; i <= 10; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
+        }
+        // held still before letting go, so the wheel does not fling on
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, x, end, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 810, MotionEvent.ACTION_UP, x, end, 0));
+        // frames are drawn for a second, as the screen would while the wheel settles
+        View parent = (View) wheel.getParent();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(parent.getWidth(), parent.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            parent.draw(canvas);
+        }
     }
 
     private RecyclerView openSmartTab() {
