@@ -124,12 +124,11 @@ final class AccountApi {
         return info;
     }
 
-    /** The app sends the whole profile back; phone and latest weight are not the app's to set. */
+    /** The app sends the whole profile back; phone, avatar and latest weight are not the app's to set. */
     private Object updateMyInfo(ApiCall call) throws ApiException {
         MyInfoBean info = call.body(MyInfoBean.class);
         Store.User user = call.user;
         user.name = info.getName();
-        user.image = info.getImage();
         user.sex = info.getSex();
         user.birthday = info.getBirthday();
         user.height = info.getHeight();

@@ -203,7 +203,8 @@ final class BedApi {
         manager.setId(id);
         manager.setStartTime("22:00");
         manager.setEndTime("07:00");
-        manager.setIsRepeat("1");
+        // the days it runs, Sunday first, as scene loops are
+        manager.setIsRepeat("1111111");
         manager.setUserId(userId);
         manager.setRoomId(roomId);
         manager.setTempControlDevice("");

@@ -191,6 +191,16 @@ final class SleepApi {
         day.bfr = bfr;
         store.weights.removeIf(w -> w.userId == day.userId && w.date.equals(day.date));
         store.weights.add(day);
+        // the user's latest weight is the newest day's weighing: on waking, else before sleep
+        for (WeightDay w : store.weights) {
+            if (w.userId == day.userId && w.date.isAfter(day.date)) {
+                return;
+            }
+        }
+        Double latest = day.wakeUp != null ? day.wakeUp : day.beforeSleep;
+        if (latest != null) {
+            user.latestWeight = latest.floatValue();
+        }
     }
 
     // ---- People ----
@@ -508,11 +518,11 @@ final class SleepApi {
         wake /= nights.size();
         sleep /= nights.size();
         bean.setAverageSleepTime(clock(fall));
-        bean.setAverageSleepTimeDuration(decimal(fall));
+        bean.setAverageSleepTimeDuration(exactHours(fall));
         bean.setAvgWakeTime(clock(wake));
-        bean.setAverageWakeTimeDuration(decimal(wake));
+        bean.setAverageWakeTimeDuration(exactHours(wake));
         bean.setAverageSleepTotal(clock(sleep));
-        bean.setAverageSleepTotalDuration(decimal(sleep));
+        bean.setAverageSleepTotalDuration(exactHours(sleep));
         bean.setAverageSleepTotalTemp((int) sleep);
         return bean;
     }
@@ -539,10 +549,10 @@ final class SleepApi {
             if (night != null) {
                 if (night.fallAsleep != null) {
                     item.setFallSleepTime(night.fallAsleep.format(CLOCK));
-                    item.setFallSleepPercentTime(decimal(lateHours(night.fallAsleep)));
+                    item.setFallSleepPercentTime(exactHours(lateHours(night.fallAsleep)));
                     item.setFallSleepTimeMill(millis(night.fallAsleep));
                     item.setWakeTime(night.wake.format(CLOCK));
-                    item.setWakePercentTime(decimal(hours(night.wake)));
+                    item.setWakePercentTime(exactHours(hours(night.wake)));
                     item.setWakeTimeMill(millis(night.wake));
                 }
                 item.setBreathingNum(averageBreath(night));
@@ -554,7 +564,7 @@ final class SleepApi {
                 for (SleepSeed.Sound sound : list(night.seed.talks)) {
                     SleepWeekDataInfoBean.SleepWeekTalksBean.CoughOrTalkDatasBeanX talk = new SleepWeekDataInfoBean.SleepWeekTalksBean.CoughOrTalkDatasBeanX();
                     talk.setTime(time(sound.start).format(CLOCK));
-                    talk.setTimeDuration(decimal(lateHours(time(sound.start))));
+                    talk.setTimeDuration(exactHours(lateHours(time(sound.start))));
                     talkItems.add(talk);
                 }
                 SleepWeekDataInfoBean.SleepWeekTalksBean talkDay = new SleepWeekDataInfoBean.SleepWeekTalksBean();
@@ -696,9 +706,9 @@ final class SleepApi {
             SleepMonthTrendInfoBean item = new SleepMonthTrendInfoBean();
             item.setSleepDate(night.date().format(DAY));
             item.setFallTime(night.fallAsleep.format(CLOCK));
-            item.setFallTimeDuration(decimal(lateHours(night.fallAsleep)));
+            item.setFallTimeDuration(exactHours(lateHours(night.fallAsleep)));
             item.setEndTime(night.wake.format(CLOCK));
-            item.setEndTimeDuration(decimal(hours(night.wake)));
+            item.setEndTimeDuration(exactHours(hours(night.wake)));
             item.setFallSleepDuration(String.valueOf(seconds(night.start, night.fallAsleep) / 60));
             item.setSleepDuration(decimal(night.sleep() / 3600.0));
             list.add(item);
@@ -995,6 +1005,11 @@ final class SleepApi {
 
     private static String decimal(double value) {
         return String.valueOf(round(value));
+    }
+
+    /** Decimal hours to 0.001 h, so that a chart turns them back into the recorded minute. */
+    private static String exactHours(double value) {
+        return String.valueOf(Math.round(value * 1000) / 1000.0);
     }
 
     private static double round(double value) {

@@ -55,7 +55,8 @@ final class Store {
         long userId;
         int index;
         Float weight;
-        int sleepStatus;
+        /** 0 in bed, anything else out of bed, as the app reads it. */
+        int sleepStatus = 1;
     }
 
     /**

@@ -35,6 +35,7 @@ import com.galronex.smartbed.ui.addDevice.UserIdentifyActivity;
 import com.galronex.smartbed.ui.family.FamilyActivity;
 import com.galronex.smartbed.ui.fragment.DeviceFragmentTest;
 import com.galronex.smartbed.ui.my.Screens;
+import com.galronex.smartbed.ui.smart.SmartActiveTimeActivity;
 import com.galronex.smartbed.utils.encryption.EncryptionUtil;
 import com.galronex.smartbed.widget.GalronexSeekBar;
 import com.google.gson.JsonObject;
@@ -102,7 +103,8 @@ public class DeviceControllerActivity2Test {
         RecyclerView users = panel.findViewById(R.id.recycler_view_user_item);
         idleUntil(() -> users.getChildCount() == 2);
         assertEquals("Anna", DeviceFragmentTest.text(users.getChildAt(0), R.id.tv_name));
-        assertEquals("In bed", DeviceFragmentTest.text(users.getChildAt(0), R.id.tv_sleepStatus));
+        // bound, and nobody on the bed yet
+        assertEquals("Out of bed", DeviceFragmentTest.text(users.getChildAt(0), R.id.tv_sleepStatus));
         // two sleepers: the bed takes no more, the add icon is gone
         assertEquals(View.GONE, panel.findViewById(R.id.right_fl).getVisibility());
         RecyclerView tiles = panel.findViewById(R.id.recycler_view_device_item);
@@ -219,6 +221,13 @@ public class DeviceControllerActivity2Test {
         assertEquals("Close", Screens.text(again, R.id.tv_temp_content));
         assertEquals(28.0, again.seekBarTemp.getEntryList().get(0).getValue(), 0);
         assertEquals(26.0, again.seekBarTemp.getEntryList().get(1).getValue(), 0);
+
+        // the period screen opens on the butler's days
+        Screens.tap(again, R.id.ll_sleep_period);
+        RecyclerView rows = Screens.follow(again, SmartActiveTimeActivity.class).findViewById(R.id.recycler_view);
+        rows.scrollToPosition(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Every day", DeviceFragmentTest.text(rows.findViewHolderForAdapterPosition(6).itemView, R.id.item_value_tv));
     }
 
     private static DeviceControllerActivity2 openFromTile(String... tiles) {

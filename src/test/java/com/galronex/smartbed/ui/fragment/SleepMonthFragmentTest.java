@@ -70,9 +70,9 @@ public class SleepMonthFragmentTest {
 
         JsonObject wake = chart(month.findViewById(R.id.wake_time_lineChart_ll));
         assertEquals("[\"05.06\",\"05.07\"]", wake.get("xAxisList").toString());
-        assertEquals("[\"6.3\",\"5.3\"]", wake.get("yAxisList").toString());
+        assertEquals("[\"6.25\",\"5.25\"]", wake.get("yAxisList").toString());
         assertEquals(String.format(app.getString(string.max_early_content), "05.07", "05:15"), text(month, R.id.max_early_tv));
-        assertEquals("[\"23.2\",\"22.8\"]", chart(month.findViewById(R.id.sleep_time_lineChart_ll)).get("yAxisList").toString());
+        assertEquals("[\"23.167\",\"22.75\"]", chart(month.findViewById(R.id.sleep_time_lineChart_ll)).get("yAxisList").toString());
         JsonArray before = chart(month.findViewById(R.id.weight_lineChart_ll)).getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("data");
         assertEquals(31, before.size());
         assertEquals(70.6, before.get(5).getAsDouble(), 0.001);

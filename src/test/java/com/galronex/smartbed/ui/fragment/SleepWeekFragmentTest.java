@@ -66,10 +66,13 @@ public class SleepWeekFragmentTest {
         assertEquals("[\"05.06\",\"05.07\",\"05.08\",\"05.09\",\"05.10\",\"05.11\",\"05.12\"]", bars.get("xAxisSecondList").toString());
         assertEquals("[\"7.0\",\"6.5\",\"\",\"\",\"\",\"\",\"\"]", bars.get("yAxisList").toString());
 
-        // average hours asleep 6.75, falling asleep at 22:58 (23.0 h), getting up at 05:45 (5.75 h)
-        assertEquals(6.8f, pie(week, R.id.sleep_total_pieChart), 0.001f);
-        assertEquals(23.0f, pie(week, R.id.sleep_avg_pieChart), 0.001f);
-        assertEquals(5.8f, pie(week, R.id.wake_avg_pieChart), 0.001f);
+        // average hours asleep 6.75, falling asleep at 22:57:30 (22.958 h), getting up at 05:45 (5.75 h)
+        assertEquals(6.75f, pie(week, R.id.sleep_total_pieChart), 0.001f);
+        assertEquals(22.958f, pie(week, R.id.sleep_avg_pieChart), 0.001f);
+        assertEquals(5.75f, pie(week, R.id.wake_avg_pieChart), 0.001f);
+        // fell asleep at 23:10 and 22:45, got up at 06:15 and 05:15
+        assertEquals("[\"23.167\",\"22.75\",null,null,null,null,null]", chart(week.findViewById(R.id.sleep_time_lineChart_ll)).get("yAxisList").toString());
+        assertEquals("[\"6.25\",\"5.25\",null,null,null,null,null]", chart(week.findViewById(R.id.wake_time_lineChart_ll)).get("yAxisList").toString());
 
         assertEquals("[88,95,null,null,null,null,null]", chart(week.findViewById(R.id.sleep_score_lineChart_ll)).get("yAxisList").toString());
         assertEquals("[15,13,null,null,null,null,null]", chart(week.findViewById(R.id.sleep_breath_lineChart_ll)).get("yAxisList").toString());

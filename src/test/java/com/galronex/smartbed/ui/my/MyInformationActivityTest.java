@@ -153,10 +153,17 @@ public class MyInformationActivityTest {
             assertArrayEquals(java.nio.file.Files.readAllBytes(folder.getRoot().toPath().resolve("picked.png")), in.readAllBytes());
         }
         AppTestSupport.idleUntil(() -> url.equals(UserCache.getInstance().getUserImagePath()));
+
+        // a later profile edit keeps it
+        pick(info, R.id.height_ll, "height", 172 - 50);
+        AppTestSupport.idleUntil(() -> onServer().getHeight() == 172);
+        assertEquals(url, onServer().getImage());
     }
 
     @Test
     public void fifteenTitleTapsTurnDeveloperModeOnAndShowTheLatestWeight() {
+        backend.seedWeight(PHONE, "2024-05-07", 71.5, 70.3, 20.0);
+        backend.seedWeight(PHONE, "2024-05-06", 71.1, null, 20.0);
         MyInformationActivity info = open();
         View latest = info.findViewById(R.id.last_weight_ll);
         assertEquals(View.GONE, latest.getVisibility());
@@ -167,7 +174,7 @@ public class MyInformationActivityTest {
         tap(info, R.id.title_tv);
         assertTrue(UserCache.getInstance().getDeveloperMode());
         assertEquals(View.VISIBLE, latest.getVisibility());
-        assertEquals("0.0", text(info, R.id.last_weight_tv));
+        assertEquals("70.3", text(info, R.id.last_weight_tv));
         for (int i = 0; i < 15; i++) {
             tap(info, R.id.title_tv);
         }
