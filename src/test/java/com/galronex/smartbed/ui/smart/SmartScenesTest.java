@@ -140,8 +140,8 @@ public class SmartScenesTest {
         tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1));
         ShadowActivity.IntentForResult delaying = shadowOf(manager).getNextStartedActivityForResult();
         SmartTimeSettingsActivity delay = Robolectric.buildActivity(SmartTimeSettingsActivity.class, delaying.intent).setup().get();
-        turn(delay.findViewById(R.id.min_tpv), 20);
-        turn(delay.findViewById(R.id.hour_tpv), 1);
+        drag(delay.findViewById(R.id.min_tpv), -20);
+        drag(delay.findViewById(R.id.hour_tpv), -1);
         tap(delay.findViewById(R.id.right_tv_fl));
         shadowOf(manager).receiveResult(delaying.intent, Activity.RESULT_OK, shadowOf(delay).getResultIntent());
         idleUntil(() -> actions.getChildCount() == 2);
@@ -344,33 +344,23 @@ public class SmartScenesTest {
         throw new AssertionError("no row " + name);
     }
 
-    /** The finger moves the wheel by whole rows (negative: up, to later items). */
+    /**
+     * The finger moves the wheel up (negative rows: to later items) or down, stopping 0.4 of a row
+     * short, holds still and lets go; frames are drawn for a second while the wheel settles on the row.
+     */
     private static void drag(View wheel, int rows) {
         float rowHeight = wheel.getHeight() / 5f;
         long t = SystemClock.uptimeMillis();
         float x = wheel.getWidth() / 2f;
         float y = wheel.getHeight() / 2f;
+        float end = y + (rows - Math.signum(rows) * 0.4f) * rowHeight;
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + rows * rowHeight, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y + rows * rowHeight, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The finger turns a time wheel by whole rows to later numbers and lets go; the wheel settles on the row. */
-    private static void turn(View wheel, int rows) {
-        float rowHeight = wheel.getHeight() / 5f;
-        long t = SystemClock.uptimeMillis();
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        float end = y - (rows - 0.4f) * rowHeight;
         for (int i = 1; i <= 10; i++) {
             wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
         }
         // held still before letting go, so the wheel does not fling on
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_MOVE, x, end, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 810, MotionEvent.ACTION_UP, x, end, 0));
-        // frames are drawn for a second, as the screen would while the wheel settles
         View parent = (View) wheel.getParent();
         Canvas canvas = new Canvas(Bitmap.createBitmap(parent.getWidth(), parent.getHeight(), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 60; frame++) {
