@@ -69,6 +69,19 @@ public class LoginModel implements LoginContract.Model {
     }
 
     /**
+     * Caches a signed-in session: the login mode, the user, the token, the phone and the recent
+     * phones.
+     */
+    public void handleUserCache(LoginInfoBean infoBean, int loginEvent) {
+        mUserCache.setUserLoginMode(loginEvent);
+        mUserCache.setUserId(infoBean.getUserId() + "");
+        mUserCache.setUserName(infoBean.getMyName());
+        mUserCache.setAccessToken(infoBean.getToken());
+        mUserCache.setUserPhone(infoBean.getPhone());
+        mUserCache.setUserPhoneListJson(handleUserPhoneList(mUserCache.getUserPhoneListJson(), infoBean.getPhone()));
+    }
+
+    /**
      * 记录最近登录的手机号（最多两个），返回排序后的 json
      */
     public String handleUserPhoneList(String json, String phone) {

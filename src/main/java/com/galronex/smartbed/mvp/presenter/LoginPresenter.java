@@ -250,7 +250,7 @@ public class LoginPresenter implements LoginContract.Presenter,
                     @Override
                     public void onSuccess(LoginInfoBean result) {
                         if (result != null) {
-                            handleUserCache(result, 2);
+                            mModel.handleUserCache(result, 2);
                             mLoginEvent = 2;
                             handleLoginSuccessResult(result, mLoginEvent);
                         }
@@ -301,7 +301,7 @@ public class LoginPresenter implements LoginContract.Presenter,
                     @Override
                     public void onSuccess(LoginInfoBean result) {
                         if (result != null) {
-                            handleUserCache(result, mLoginEvent);
+                            mModel.handleUserCache(result, mLoginEvent);
                             mView.loginButtonComplete();
                             handleLoginSuccessResult(result, mLoginEvent);
                         } else {
@@ -419,7 +419,7 @@ public class LoginPresenter implements LoginContract.Presenter,
                     @Override
                     public void onSuccess(LoginInfoBean result) {
                         if (result != null) {
-                            handleUserCache(result, mLoginEvent);
+                            mModel.handleUserCache(result, mLoginEvent);
                             mView.loginButtonComplete();
                             handleLoginSuccessResult(result, mLoginEvent);
                         } else {
@@ -515,15 +515,6 @@ public class LoginPresenter implements LoginContract.Presenter,
         } else {
             mIsShowPopupWindow = !mIsShowPopupWindow;
         }
-    }
-
-    private void handleUserCache(LoginInfoBean infoBean, int loginEvent) {
-        mUserCache.setUserLoginMode(loginEvent);
-        mUserCache.setUserId(infoBean.getUserId() + "");
-        mUserCache.setUserName(infoBean.getMyName());
-        mUserCache.setAccessToken(infoBean.getToken());
-        mUserCache.setUserPhone(infoBean.getPhone());
-        mUserCache.setUserPhoneListJson(mModel.handleUserPhoneList(mUserCache.getUserPhoneListJson(), infoBean.getPhone()));
     }
 
     private void handleLoginSuccessResult(LoginInfoBean info, int loginEvent){

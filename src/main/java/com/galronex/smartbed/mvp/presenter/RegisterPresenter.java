@@ -14,7 +14,6 @@ import cn.smssdk.SMSSDK;
 
 import com.hjq.toast.ToastUtils;
 import com.galronex.modulesrc.SrcStringManager;
-import com.galronex.smartbed.cache.UserCache;
 import com.galronex.smartbed.mvp.contract.LoginContract;
 import com.galronex.smartbed.mvp.model.LoginModel;
 import com.galronex.smartbed.mvp.model.RegisterModel;
@@ -166,13 +165,7 @@ public class RegisterPresenter implements LoginContract.RegisterPresenter {
         RetrofitClient.getInstance().doRequestCallResponse(mModel.loginByPassword(mPhone, mPassword), new RxObserverListener<LoginInfoBean>(mView) {
             @Override
             public void onSuccess(LoginInfoBean loginInfoBean) {
-                UserCache userCache = UserCache.getInstance();
-                userCache.setUserLoginMode(1);
-                userCache.setUserId(loginInfoBean.getUserId() + "");
-                userCache.setUserName(loginInfoBean.getMyName());
-                userCache.setAccessToken(loginInfoBean.getToken());
-                userCache.setUserPhone(loginInfoBean.getPhone());
-                userCache.setUserPhoneListJson(new LoginModel(mContext).handleUserPhoneList(userCache.getUserPhoneListJson(), loginInfoBean.getPhone()));
+                new LoginModel(mContext).handleUserCache(loginInfoBean, 1);
                 mView.registerButtonComplete();
                 mView.updateLoginResult(loginInfoBean);
             }
