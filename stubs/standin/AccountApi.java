@@ -116,7 +116,7 @@ final class AccountApi {
         info.setBirthday(user.birthday);
         info.setHeight(user.height);
         info.setWeight(user.weight);
-        info.setLatestWeight(user.latestWeight);
+        info.setLatestWeight(SleepApi.latestWeight(mStore, user.userId));
         info.setPhone(user.phone);
         info.setIsPrivate(user.isPrivate);
         info.setEmergencyContact1(user.emergencyContact1);

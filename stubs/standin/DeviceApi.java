@@ -300,7 +300,8 @@ final class DeviceApi {
             bean.setImage(user.image);
             bean.setPhone(user.phone);
             bean.setSleepStatus(bound.sleepStatus);
-            bean.setLastWeight(user.latestWeight > 0 ? Float.valueOf(user.latestWeight) : bound.weight);
+            float latestWeight = SleepApi.latestWeight(mStore, user.userId);
+            bean.setLastWeight(latestWeight > 0 ? Float.valueOf(latestWeight) : bound.weight);
             list.add(bean);
         }
         return list;

@@ -191,16 +191,21 @@ final class SleepApi {
         day.bfr = bfr;
         store.weights.removeIf(w -> w.userId == day.userId && w.date.equals(day.date));
         store.weights.add(day);
-        // the user's latest weight is the newest day's weighing: on waking, else before sleep
-        for (WeightDay w : store.weights) {
-            if (w.userId == day.userId && w.date.isAfter(day.date)) {
-                return;
+    }
+
+    /** A person's latest weight: the newest day's weighing, on waking, else before sleep; 0 if none. */
+    static float latestWeight(Store store, long userId) {
+        WeightDay newest = null;
+        for (WeightDay day : store.weights) {
+            if (day.userId == userId && (day.wakeUp != null || day.beforeSleep != null)
+                    && (newest == null || day.date.isAfter(newest.date))) {
+                newest = day;
             }
         }
-        Double latest = day.wakeUp != null ? day.wakeUp : day.beforeSleep;
-        if (latest != null) {
-            user.latestWeight = latest.floatValue();
+        if (newest == null) {
+            return 0;
         }
+        return (newest.wakeUp != null ? newest.wakeUp : newest.beforeSleep).floatValue();
     }
 
     // ---- People ----

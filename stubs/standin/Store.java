@@ -31,7 +31,6 @@ final class Store {
         String birthday;
         int height;
         double weight;
-        float latestWeight;
         int isPrivate;
         String emergencyContact1;
         String emergencyContact2;
