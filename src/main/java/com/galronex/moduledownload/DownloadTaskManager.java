@@ -118,13 +118,18 @@ public class DownloadTaskManager {
                         throw new IOException("HTTP " + response.code());
                     }
                     save(c, response.body(), temp);
-                    if (target.exists() && !target.delete()) {
-                        throw new IOException("Cannot replace " + target);
+                    synchronized (DownloadTaskManager.this) {
+                        if (mCall != c) {
+                            throw new IOException("Canceled");
+                        }
+                        if (target.exists() && !target.delete()) {
+                            throw new IOException("Cannot replace " + target);
+                        }
+                        if (!temp.renameTo(target)) {
+                            throw new IOException("Cannot rename " + temp + " to " + target);
+                        }
+                        finishCall(c);
                     }
-                    if (!temp.renameTo(target)) {
-                        throw new IOException("Cannot rename " + temp + " to " + target);
-                    }
-                    finishCall(c);
                     post(c, new Completed());
                 } catch (IOException e) {
                     finishCall(c);
@@ -144,15 +149,27 @@ public class DownloadTaskManager {
         if (dir != null && !dir.exists() && !dir.mkdirs()) {
             throw new IOException("Cannot create " + dir);
         }
-        mTotalSize = body.contentLength();
+        OutputStream file;
+        synchronized (this) {
+            if (mCall != call) {
+                throw new IOException("Canceled");
+            }
+            mTotalSize = body.contentLength();
+            file = new FileOutputStream(temp);
+        }
         // The first chunk is always reported, whatever the clock reads.
         long lastReport = SystemClock.elapsedRealtime() - PROGRESS_INTERVAL_MS;
         byte[] buffer = new byte[8192];
-        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
+        try (OutputStream out = file; InputStream in = body.byteStream()) {
             int read;
             while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-                mDownloadSize += read;
+                synchronized (this) {
+                    if (mCall != call) {
+                        throw new IOException("Canceled");
+                    }
+                    out.write(buffer, 0, read);
+                    mDownloadSize += read;
+                }
                 long now = SystemClock.elapsedRealtime();
                 if (now - lastReport >= PROGRESS_INTERVAL_MS) {
                     lastReport = now;
@@ -160,8 +177,10 @@ public class DownloadTaskManager {
                 }
             }
         }
-        if (mTotalSize < 0) {
-            mTotalSize = mDownloadSize;
+        synchronized (this) {
+            if (mCall == call && mTotalSize < 0) {
+                mTotalSize = mDownloadSize;
+            }
         }
     }
 
