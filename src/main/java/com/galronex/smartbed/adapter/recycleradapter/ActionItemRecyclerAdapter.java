@@ -99,6 +99,7 @@ public class ActionItemRecyclerAdapter extends RecyclerView.Adapter<ActionItemRe
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         SmartDetailInfoBean.DeviceActionsBean infoBean = mDataList.get(position);
+        Glide.with(mContext).clear(holder.itemIv);
         if (infoBean.getEntityType() == 1) {
             holder.itemIv.setImageResource(R.mipmap.icon_smart_type_time_count_down);
             holder.itemNameTv.setText(mContext.getResources().getString(SrcStringManager.SRC_time_delay));
