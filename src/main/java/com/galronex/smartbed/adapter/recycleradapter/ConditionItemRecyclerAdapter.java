@@ -101,6 +101,7 @@ public class ConditionItemRecyclerAdapter extends RecyclerView.Adapter<Condition
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         SmartDetailInfoBean.DeviceConditionsBean infoBean = mDataList.get(position);
         if (infoBean.getEntityType() == 3) {
+            Glide.with(mContext).clear(holder.itemIv);
             holder.itemIv.setImageResource(R.mipmap.icon_smart_type_timing);
             holder.itemNameTv.setText(mContext.getResources().getString(SrcStringManager.SRC_timing)
                     + " " + nonNull(infoBean.getStartTime()));
