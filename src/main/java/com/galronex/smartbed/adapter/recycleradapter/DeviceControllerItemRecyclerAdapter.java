@@ -112,6 +112,7 @@ public class DeviceControllerItemRecyclerAdapter extends RecyclerView.Adapter<De
         DeviceControllerItem item = mDataList.get(position);
         boolean isOpen = item.getStatus() != null && item.getStatus() != 0;
         if (TextUtils.isEmpty(item.getImgUrl())) {
+            Glide.with(mContext).clear(holder.itemIv);
             holder.itemIv.setImageResource(isOpen ? R.mipmap.icon_light_on : R.mipmap.icon_light_off);
         } else {
             Glide.with(mContext).load(item.getImgUrl()).into(holder.itemIv);
