@@ -102,14 +102,16 @@ public class DeviceItemRecyclerAdapter extends RecyclerView.Adapter {
                 .into(deviceViewHolder.itemDeviceIv);
         // 设备状态: 1 在线, 2 离线
         int status = infoBean.getStatus();
-        // Only statuses 1 and 2 update the room, light and status views. Any other value leaves
-        // whatever this recycled holder showed last.
+        // Statuses 1 and 2 show online and offline. Any other value shows the abnormal state.
         switch (status) {
             case 1:
                 handleDeviceOnline(deviceViewHolder, infoBean);
                 break;
             case 2:
                 handleDeviceOffline(deviceViewHolder, infoBean);
+                break;
+            default:
+                handleDeviceFault(deviceViewHolder, infoBean);
                 break;
         }
     }
@@ -162,6 +164,7 @@ public class DeviceItemRecyclerAdapter extends RecyclerView.Adapter {
         deviceViewHolder.roomTv.setText(info.getRoomName());
 
         deviceViewHolder.itemLightIv.setVisibility(info.getOriginal() == 0 ? View.VISIBLE : View.GONE);
+        deviceViewHolder.itemDeviceStatusTv.setVisibility(info.getOriginal() == 0 ? View.VISIBLE : View.GONE);
         deviceViewHolder.itemDeviceStatusTv.setText(mContext.getResources().getString(SrcStringManager.SRC_abnormal));
         deviceViewHolder.itemDeviceStatusTv.setTextColor(mContext.getResources().getColor(R.color.text_color_01));
     }
