@@ -81,6 +81,9 @@ public class RoomItemRecyclerAdapter extends RecyclerView.Adapter {
             // handCountStr.
             itemViewHolder.contentTv.setText(handCountStr(mContext.getResources().getString(SrcStringManager.SRC_total_devices),bean.getDeviceNum()));
             itemViewHolder.itemIv.setImageResource(R.mipmap.icon_right_next);
+            itemViewHolder.contentTv.setVisibility(View.VISIBLE);
+            itemViewHolder.itemIv.setVisibility(View.VISIBLE);
+            itemViewHolder.itemSelectFl.setVisibility(View.GONE);
             itemViewHolder.itemDeleteTv.setText(mContext.getResources().getString(SrcStringManager.SRC_delete));
         } else if(bean.getItemType() == 1){
             itemViewHolder.titleTv.setText(bean.getRoomName());
