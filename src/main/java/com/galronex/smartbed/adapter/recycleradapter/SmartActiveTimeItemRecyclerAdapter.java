@@ -172,6 +172,8 @@ public class SmartActiveTimeItemRecyclerAdapter extends RecyclerView.Adapter<Sma
         if (!infoBean.getTitle().isEmpty()) {
             holder.itemContentTv.setText(infoBean.getContent());
             holder.itemContentTv.setVisibility(View.VISIBLE);
+        } else {
+            holder.itemContentTv.setVisibility(View.GONE);
         }
         holder.itemLl.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         holder.itemSelectIv.setVisibility(View.VISIBLE);
