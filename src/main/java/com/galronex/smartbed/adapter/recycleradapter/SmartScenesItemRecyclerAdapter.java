@@ -79,10 +79,14 @@ public class SmartScenesItemRecyclerAdapter extends RecyclerView.Adapter<SmartSc
         if (smartScenesInfoBean.isShowSwitchBtn()) {
             holder.itemSwitchBtn.setVisibility(View.VISIBLE);
             holder.itemSwitchBtn.setChecked(smartScenesInfoBean.getIsExecute() == 1);
+        } else {
+            holder.itemSwitchBtn.setVisibility(View.GONE);
         }
         if (smartScenesInfoBean.isShowSelectBtn()){
             holder.itemSelectIv.setVisibility(View.VISIBLE);
             holder.itemSelectIv.setImageResource(smartScenesInfoBean.isSelected() ? R.mipmap.icon_check_box_selected_2 : R.mipmap.icon_check_box_2);
+        } else {
+            holder.itemSelectIv.setVisibility(View.GONE);
         }
         holder.itemNameTv.setText(smartScenesInfoBean.getName());
         // With 2 conditions and 3 actions this shows "2" + condition text + "~" + "3" + task text.
