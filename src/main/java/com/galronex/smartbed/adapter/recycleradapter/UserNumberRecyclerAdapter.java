@@ -181,6 +181,7 @@ public class UserNumberRecyclerAdapter extends RecyclerView.Adapter {
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(userHolder.itemUserBgIv);
             }else {
+                Glide.with(mContext).clear(userHolder.itemUserBgIv);
                 userHolder.itemUserBgIv.setBackground(mContext.getDrawable(R.color.black_20_transparent));
             }
 
@@ -206,13 +207,13 @@ public class UserNumberRecyclerAdapter extends RecyclerView.Adapter {
     private void handleInBedView(UserNumberInfo info, UserInfoViewHolder viewHolder) {
         viewHolder.itemInBedTimeContentTv.setText(mContext.getResources().getString(SrcStringManager.SRC_go_to_bed_time));
 
-        // A missing or unparseable time is logged, and the time text keeps whatever it held
-        // before.
+        // A missing or unparseable time is logged, and the time text is left blank.
         try {
             String time = mSdf.format(mSdf2.parse(info.getInBedTime()));
             viewHolder.itemInBedTimeTv.setText(time);
         } catch (Exception e) {
             e.printStackTrace();
+            viewHolder.itemInBedTimeTv.setText("");
         }
 
         viewHolder.itemInBedTimeContentTv.setVisibility(View.VISIBLE);
