@@ -253,6 +253,9 @@ public abstract class BaseActivity extends CommonActivity implements BaseContrac
         if (errorDialog != null) {
             errorDialog.dismiss();
         }
+        if (businessErrorDialog != null) {
+            businessErrorDialog.dismiss();
+        }
         super.onDestroy();
         if (getClass().isAnnotationPresent(EventBusRegister.class)) {
             EventBus.getDefault().unregister(this);
