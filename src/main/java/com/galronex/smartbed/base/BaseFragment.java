@@ -154,6 +154,9 @@ public abstract class BaseFragment extends Fragment implements BaseContract.Base
         if (mErrorDialog != null) {
             mErrorDialog.dismiss();
         }
+        if (mBusinessErrorDialog != null) {
+            mBusinessErrorDialog.dismiss();
+        }
         // Unregisters with the view, matching the registration in onViewCreated, so a recreated
         // view registers again without duplicates.
         if (getClass().isAnnotationPresent(EventBusRegister.class)) {
