@@ -36,7 +36,7 @@ public class GenderBottomDialog extends BaseBottomDialog implements WheelView.On
      */
     private int position;
     /**
-     * Starts as the male label and changes only when the wheel reports a selection.
+     * Starts as the label at the preset position and changes only when the wheel reports a selection.
      */
     private String data;
 
@@ -47,7 +47,7 @@ public class GenderBottomDialog extends BaseBottomDialog implements WheelView.On
 
     @Override
     public void initView() {
-        data = mContext.getResources().getString(SrcStringManager.SRC_male);
+        data = getGenderList().get(position);
         titleTv.setText(mContext.getResources().getString(SrcStringManager.SRC_gender));
         confirmTv.setText(mContext.getResources().getString(SrcStringManager.SRC_ensure));
         confirmTv.setTextColor(mContext.getResources().getColor(R.color.theme_color_01));
