@@ -51,6 +51,7 @@ public class HeightBottomDialog extends BaseBottomDialog implements WheelView.On
             for(int i = 0; i < mDataList.size(); i++){
                 if((pos + "").equals(mDataList.get(i))) {
                     position = i;
+                    data = mDataList.get(i);
                 }
             }
         }
