@@ -117,6 +117,15 @@ public class LoginModel implements LoginContract.Model {
                         }
                     }
                 }
+            } else {
+                for (int i = 0; i < list.size(); i++) {
+                    if (phone.contentEquals(list.get(i).getPhone())) {
+                        PhoneItemRecyclerAdapter.PhoneItemBean bean = list.remove(i);
+                        bean.setTimeStamp(System.currentTimeMillis());
+                        list.add(0, bean);
+                        break;
+                    }
+                }
             }
         }
         // Sorts in place, so the returned json order can differ from insertion order.
