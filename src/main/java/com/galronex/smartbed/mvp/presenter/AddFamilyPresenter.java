@@ -155,11 +155,13 @@ public class AddFamilyPresenter implements FamilyContract.AddFamilyPresenter {
 
                     int status = msg.arg1;
                     int error = msg.arg2;
-                    // obj is the brace-bounded slice built in eventHandler. If parsing fails, this
-                    // raw text is shown instead.
+                    // obj is the brace-bounded slice built in eventHandler, or the whole error
+                    // text when it has no braces. If parsing fails, this raw text is shown instead.
                     String body = msg.obj.toString();
                     try {
-                        body = body.substring(body.indexOf("{"));
+                        if (body.indexOf("{") >= 0) {
+                            body = body.substring(body.indexOf("{"));
+                        }
                         JSONObject jsonObject = new JSONObject(body);
                         // getString throws JSONException when "detail" is missing, which leaves
                         // the raw body as the toast text.
@@ -213,9 +215,12 @@ public class AddFamilyPresenter implements FamilyContract.AddFamilyPresenter {
                 message.arg1 = event;
                 message.arg2 = result;
                 String data1 = data.toString();
-                // Keeps the text from the first "{" to the last "}". For example, prefix
+                // Keeps the text from the first "{" to the last "}" when both are present;
+                // otherwise the whole text is kept. For example, prefix
                 // {"detail":"x"} becomes {"detail":"x"}.
-                message.obj = data1.substring(data1.indexOf("{"), data1.lastIndexOf("}") + 1);
+                int start = data1.indexOf("{");
+                int end = data1.lastIndexOf("}");
+                message.obj = (start >= 0 && end > start) ? data1.substring(start, end + 1) : data1;
                 mHandler.sendMessage(message);
             }
         }
@@ -230,5 +235,6 @@ public class AddFamilyPresenter implements FamilyContract.AddFamilyPresenter {
             mDisposable = null;
         }
         SMSSDK.unregisterEventHandler(eventHandler);
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
