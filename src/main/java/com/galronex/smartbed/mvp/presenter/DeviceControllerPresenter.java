@@ -185,6 +185,9 @@ public class DeviceControllerPresenter implements DeviceControllerContract.Prese
     public void setBedLampSetting() {
         // Toggles from the last known lamp state: 0 sends 1, and any other value (1 included)
         // sends 0.
+        if (mDeviceInfo == null) {
+            return;
+        }
         int action = action_light == 0 ? 1 : 0;
         RetrofitClient.getInstance()
                 .doRequestCallResponse(mModel.setBedLampSetting(action, mDeviceInfo.getDeviceId()),
