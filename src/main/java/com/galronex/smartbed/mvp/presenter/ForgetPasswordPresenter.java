@@ -194,6 +194,8 @@ public class ForgetPasswordPresenter implements LoginContract.ForgetPasswordPres
 
         unregisterEventHandler();
 
+        mHandler.removeCallbacksAndMessages(null);
+
     }
 
     /**
