@@ -339,7 +339,7 @@ public class LoginPresenter implements LoginContract.Presenter,
                     Object data = msg.obj;
                     String msgStr = data.toString();
                     try {
-                        msgStr = msgStr.substring(msgStr.indexOf("{"));
+                        msgStr = msgStr.substring(Math.max(0, msgStr.indexOf("{")));
                         JSONObject jsonObject = new JSONObject(msgStr);
                         if (jsonObject.getString("detail") != null) {
                             msgStr = jsonObject.getString("detail");
@@ -495,6 +495,7 @@ public class LoginPresenter implements LoginContract.Presenter,
             mLoginDisposable = null;
         }
         unregisterEventHandler();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
