@@ -64,6 +64,8 @@ public class ScanDevicePresenter implements ScanDeviceContract.Presenter, OnSmar
 
     private boolean mIsNextStep;
     private boolean mIsSmartLinkerConnecting;
+    private volatile boolean mIsDisposed;
+    private volatile Looper mLooper;
     public ScanDevicePresenter(Activity activity, Context context, ScanDeviceContract.View view) {
         this.mContext = context;
         this.mActivity = activity;
@@ -140,6 +142,7 @@ public class ScanDevicePresenter implements ScanDeviceContract.Presenter, OnSmar
     public void dispose() {
         // The timer is stopped first so its completion cannot show the timeout error after the
         // screen is gone.
+        mIsDisposed = true;
         stopTimer();
         if (mSmartLinker != null) {
             stopSmartLinker();
@@ -199,13 +202,18 @@ public class ScanDevicePresenter implements ScanDeviceContract.Presenter, OnSmar
                         // The countdown is restarted so each attempt gets its full 59 s.
                         stopTimer();
                         Thread.sleep(1000);
+                        if (mIsDisposed) {
+                            return;
+                        }
                         startTimer();
                         Log.i(TAG, "onStart: -----> smartLink  ssid:" + ssid);
                         mSsid = ssid;
                         mPassword = password;
                         // The linker runs on this background thread with its own Looper.
-                        // Looper.loop() blocks here, so the thread keeps running after start().
+                        // Looper.loop() blocks here, so the thread keeps running after start()
+                        // until stopSmartLinker() quits the Looper.
                         Looper.prepare();
+                        mLooper = Looper.myLooper();
                         mSmartLinker = MulticastSmartLinker.getInstance();
                         ((MulticastSmartLinker) mSmartLinker).setMixType(2);
                         mSmartLinker.setOnSmartLinkListener(ScanDevicePresenter.this);
@@ -230,6 +238,11 @@ public class ScanDevicePresenter implements ScanDeviceContract.Presenter, OnSmar
         if (mSmartLinker != null) {
             mSmartLinker.setOnSmartLinkListener(null);
             mSmartLinker.stop();
+        }
+        Looper looper = mLooper;
+        if (looper != null) {
+            looper.quit();
+            mLooper = null;
         }
         mIsSmartLinkerConnecting = false;
         stopTimer();
