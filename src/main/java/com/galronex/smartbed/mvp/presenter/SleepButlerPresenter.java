@@ -383,8 +383,8 @@ public class SleepButlerPresenter implements SleepButlerContract.Presenter {
                     tuyaBottomDialogItemBean.setContent(deviceControllerItem.getDeviceName());
                     tuyaBottomDialogItemBean.setValue(deviceControllerItem.getDeviceCode());
                     // The device is marked selected when its code equals the currently stored
-                    // control device. filterMsg must not be null here.
-                    tuyaBottomDialogItemBean.setSelected(filterMsg.equals(deviceControllerItem.getDeviceCode()));
+                    // control device. A null filterMsg selects nothing.
+                    tuyaBottomDialogItemBean.setSelected(filterMsg != null && filterMsg.equals(deviceControllerItem.getDeviceCode()));
                     tuyaBottomDialogItemBeanList.add(tuyaBottomDialogItemBean);
                 }
             }
