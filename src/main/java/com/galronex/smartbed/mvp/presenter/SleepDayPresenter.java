@@ -61,6 +61,11 @@ public class SleepDayPresenter  implements SleepReportContract.SleepDayPresenter
      */
     private int mTotalPage;
     private int mCurrentPage;
+    /**
+     * Page whose period data was last received successfully. mCurrentPage returns to it when a
+     * request fails.
+     */
+    private int mShownPage = 1;
 
     private LineData mSleepMoveLineData;
     private SleepScoreDetailDialog mScoreDetailDialog;
@@ -164,12 +169,14 @@ public class SleepDayPresenter  implements SleepReportContract.SleepDayPresenter
             public void onSuccess(SleepPeriodInfoBean entity) {
                 // A null body changes nothing: mTotalPage and mSleepId keep their previous values.
                 if (entity == null) {
+                    mCurrentPage = mShownPage;
                     return;
                 }
                 // Refreshed on every response, so the navigation bounds follow whatever count the
                 // server reports for this user.
                 mTotalPage = entity.getSleepResultNum();
                 mSleepId = entity.getSleepId();
+                mShownPage = currentPage;
 
                 // An empty or missing sleep type list means no usable period. The view shows its
                 // error state and no detail requests are made for this sleep id.
@@ -194,6 +201,7 @@ public class SleepDayPresenter  implements SleepReportContract.SleepDayPresenter
             @Override
             public void onBusinessError(ErrorBean errorBean) {
                 super.onBusinessError(errorBean);
+                mCurrentPage = mShownPage;
                 // The generic toast is shown only when the error carries neither a message nor a
                 // code. Any other business error is left to the base listener.
                 if (errorBean.getMsg() == null && errorBean.getCode() == null) {
@@ -206,6 +214,7 @@ public class SleepDayPresenter  implements SleepReportContract.SleepDayPresenter
                 super.onError(e);
                 // On a network or parsing failure, the view is told to stop its loading or refresh
                 // state.
+                mCurrentPage = mShownPage;
                 mView.refreshOverTime();
             }
 
