@@ -500,13 +500,13 @@ public class SleepMonthPresenter implements SleepReportContract.SleepMonthPresen
      * @param sleepMonthContrastInfoBean
      */
     private void handleContrastData(SleepMonthContrastInfoBean sleepMonthContrastInfoBean) {
-        // A null bean gives "?" for every field. A null field throws on isEmpty, and the contrast
-        // callback only prints that, with no view update.
-        String beforeAvgStartTime = sleepMonthContrastInfoBean == null || sleepMonthContrastInfoBean.getBeforeAvgStartTime().isEmpty() ? "?" : sleepMonthContrastInfoBean.getBeforeAvgStartTime();
-        String nowAvgStartTime = sleepMonthContrastInfoBean == null || sleepMonthContrastInfoBean.getNowAvgStartTime().isEmpty() ? "?" : sleepMonthContrastInfoBean.getNowAvgStartTime();
+        // A null bean gives "?" for every field, and a null or empty field gives "?" for that
+        // field.
+        String beforeAvgStartTime = sleepMonthContrastInfoBean == null || TextUtils.isEmpty(sleepMonthContrastInfoBean.getBeforeAvgStartTime()) ? "?" : sleepMonthContrastInfoBean.getBeforeAvgStartTime();
+        String nowAvgStartTime = sleepMonthContrastInfoBean == null || TextUtils.isEmpty(sleepMonthContrastInfoBean.getNowAvgStartTime()) ? "?" : sleepMonthContrastInfoBean.getNowAvgStartTime();
 
-        String beforeAvgFallTime = sleepMonthContrastInfoBean == null || sleepMonthContrastInfoBean.getBeforeAvgFallTime().isEmpty() ? "?" : sleepMonthContrastInfoBean.getBeforeAvgFallTime();
-        String nowAvgFallTime = sleepMonthContrastInfoBean == null || sleepMonthContrastInfoBean.getNowAvgFallTime().isEmpty() ? "?" : sleepMonthContrastInfoBean.getNowAvgFallTime();
+        String beforeAvgFallTime = sleepMonthContrastInfoBean == null || TextUtils.isEmpty(sleepMonthContrastInfoBean.getBeforeAvgFallTime()) ? "?" : sleepMonthContrastInfoBean.getBeforeAvgFallTime();
+        String nowAvgFallTime = sleepMonthContrastInfoBean == null || TextUtils.isEmpty(sleepMonthContrastInfoBean.getNowAvgFallTime()) ? "?" : sleepMonthContrastInfoBean.getNowAvgFallTime();
 
         mView.updateSleepMonthContrastData(sleepMonthContrastInfoBean, beforeAvgStartTime, nowAvgStartTime, beforeAvgFallTime, nowAvgFallTime);
     }
@@ -600,14 +600,14 @@ public class SleepMonthPresenter implements SleepReportContract.SleepMonthPresen
     }
 
     /**
-     * Splits total into a value slice and a remainder slice. A value above total has total taken
-     * off once: total 8 and value 10 give 2 and 6. Returns null when both slices would be 0, so a
+     * Splits total into a value slice and a remainder slice. A value above total is capped at
+     * total: total 8 and value 10 give 8 and 0. Returns null when both slices would be 0, so a
      * caller that reads get(0) throws.
      */
     private List<PieEntry> getPieEntryList(float total, float value) {
         List<PieEntry> entryList = new ArrayList<>();
         if (value > total) {
-            value -= total;
+            value = total;
         }
         float remainder = total - value;
         //数值与剩余都为0时，不返回数据
