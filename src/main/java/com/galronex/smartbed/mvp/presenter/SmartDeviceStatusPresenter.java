@@ -238,10 +238,11 @@ public class SmartDeviceStatusPresenter implements SmartScenesContract.SmartDevi
                 operatorInfoBean.setNumberBean(numberBean);
                 mNumberOperatorInfoBean = operatorInfoBean;
                 mView.showDeviceNumberSeekBar(operatorInfoBean);
-                // An action bean's value must hold an integer string or parsing throws. That
-                // happens after the seek bar is already shown. A null action bean starts the
-                // number at 0.
-                mView.updateDeviceNumberStatus(mActionInfoBean != null ? Integer.parseInt(mActionInfoBean.getValue()) : 0);
+                // A stored condition or action value must hold an integer string or parsing throws.
+                // That happens after the seek bar is already shown. A missing or empty value starts
+                // the number at 0.
+                String statusValue = mIsCondition ? (mConditionInfoBean != null ? mConditionInfoBean.getValue() : null) : (mActionInfoBean != null ? mActionInfoBean.getValue() : null);
+                mView.updateDeviceNumberStatus(TextUtils.isEmpty(statusValue) ? 0 : Integer.parseInt(statusValue));
             }
         } catch (Exception e) {
             e.printStackTrace();
