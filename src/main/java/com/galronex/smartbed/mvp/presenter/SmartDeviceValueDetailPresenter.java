@@ -238,7 +238,7 @@ public class SmartDeviceValueDetailPresenter implements SmartContract.SmartDevic
                 // This skips type "Json" with exact case. Every entry whose code equals the stored
                 // one rebuilds the view, so duplicate codes update it more than once. A null
                 // stored code throws.
-                if (bean.getType().contentEquals("Json")) {
+                if ("Json".equals(bean.getType())) {
                     continue;
                 }
                 if (currentCode.contentEquals(bean.getCode())) {
@@ -251,7 +251,7 @@ public class SmartDeviceValueDetailPresenter implements SmartContract.SmartDevic
     private void handleStateList(DeviceFunctionAndStateBean deviceFunctionAndStateBean, String currentCode, String currentValue, String currentOperation) {
         if (deviceFunctionAndStateBean != null && deviceFunctionAndStateBean.getStatesInfoBeanList() != null && deviceFunctionAndStateBean.getStatesInfoBeanList().size() > 0) {
             for (DeviceFunctionAndStateBean.DeviceStatesBean bean : deviceFunctionAndStateBean.getStatesInfoBeanList()) {
-                if (bean.getType().contentEquals("Json")) {
+                if ("Json".equals(bean.getType())) {
                     continue;
                 }
                 if (currentCode.contentEquals(bean.getCode())) {
