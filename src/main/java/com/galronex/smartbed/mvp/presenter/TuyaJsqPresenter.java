@@ -79,14 +79,13 @@ public class TuyaJsqPresenter implements TuyaDeviceControllerContract.TuyaJsqPre
         // interval; interval goes to spray off plus countdown cancel. With spray on and any other
         // mode, the array is empty.
         if (mIsSprayOpen) {
-            // mCurrentMode must already be set, because contentEquals(null) throws
-            // NullPointerException.
-            if ("continuous".contentEquals(mCurrentMode)) {
+            // A mode not yet reported counts as any other mode.
+            if ("continuous".equals(mCurrentMode)) {
                 TuyaDeviceControlInfoBean.CommandsBean sprayCommand = new TuyaDeviceControlInfoBean.CommandsBean();
                 sprayCommand.setCode(FUNCTION_mode);
                 sprayCommand.setValue("interval");
                 list.add(sprayCommand);
-            } else if ("interval".contentEquals(mCurrentMode)) {
+            } else if ("interval".equals(mCurrentMode)) {
                 // close spray
                 TuyaDeviceControlInfoBean.CommandsBean sprayCommand = new TuyaDeviceControlInfoBean.CommandsBean();
                 sprayCommand.setCode(FUNCTION_switch_spray);
@@ -131,7 +130,7 @@ public class TuyaJsqPresenter implements TuyaDeviceControllerContract.TuyaJsqPre
             mView.updateSprayModeOff();
         } else {
             // 喷雾开启
-            if ("continuous".contentEquals(mCurrentMode)){
+            if ("continuous".equals(mCurrentMode)){
                 // continuous
                 mView.updateSprayModeContinuous();
             }else {
