@@ -65,7 +65,7 @@ public class TuyaKgPresenter implements TuyaDeviceControllerContract.TuyaKgPrese
 
         // Names are paired with items by position. The second "switch" function names the second
         // "switch" status, so both lists must keep the same order.
-        for (int i = 0; i < nameList.size(); i ++){
+        for (int i = 0; i < nameList.size() && i < mKgItemList.size(); i ++){
             mKgItemList.get(i).setName(nameList.get(i));
         }
         mView.updateStatusResult(mKgItemList);
