@@ -66,8 +66,7 @@ public class WeightDayPresenter implements WeightContract.WeightDayPresenter {
             ToastUtils.show(ServerExceptionStringManager.getMessageString(mContext, 1103));
         }
         else{
-            mCurrentPage++;
-            getWeightData(mCurrentPage, mBindUserId);
+            getWeightData(mCurrentPage + 1, mBindUserId);
         }
     }
 
@@ -79,8 +78,7 @@ public class WeightDayPresenter implements WeightContract.WeightDayPresenter {
             ToastUtils.show(ServerExceptionStringManager.getMessageString(mContext, 1104));
         }
         else{
-            mCurrentPage--;
-            getWeightData(mCurrentPage, mBindUserId);
+            getWeightData(mCurrentPage - 1, mBindUserId);
         }
     }
 
@@ -92,7 +90,7 @@ public class WeightDayPresenter implements WeightContract.WeightDayPresenter {
     }
 
     @Override
-    public void getWeightData(int pageNum, final String bindUserId) {
+    public void getWeightData(final int pageNum, final String bindUserId) {
         RetrofitClient.getInstance()
                 .doRequestCallResponse(mModel.getWeight(pageNum, bindUserId), new RxObserverListener<WeightInfoBean>(mView) {
             @Override
@@ -100,6 +98,7 @@ public class WeightDayPresenter implements WeightContract.WeightDayPresenter {
                 // Refreshed on every response, since it is the bound that getPreviousWeightData
                 // checks.
                 mTotalPage = data.getTotalPages();
+                mCurrentPage = pageNum;
                 mView.updateWeightUI(data);
             }
 
