@@ -21,7 +21,8 @@ public class WifiListPresenter implements WifiListContract.Presenter {
 
     private WifiListContract.View mView;
     private Context mContext;
-    private boolean mIsPause;
+    private volatile boolean mIsPause;
+    private volatile Thread mScanThread;
     private ScanWifiReceiver mScanWifiResult;
     private WifiEventReceiver mWifiReceiver;
     private long mLastScanTime;
@@ -41,10 +42,10 @@ public class WifiListPresenter implements WifiListContract.Presenter {
     @Override
     public void startScan() {
         mIsPause = false;
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (!mIsPause) {
+                while (!mIsPause && mScanThread == Thread.currentThread()) {
                     if (isFirst) {
                         mScanWifiResult.startScan();
                         isFirst = false;
@@ -61,7 +62,9 @@ public class WifiListPresenter implements WifiListContract.Presenter {
                     }
                 }
             }
-        }).start();
+        });
+        mScanThread = thread;
+        thread.start();
 
     }
 
