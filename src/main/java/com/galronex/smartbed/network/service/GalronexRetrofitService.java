@@ -8,7 +8,7 @@ import com.galronex.smartbed.network.api.GalronexApi;
  * @describe GalronexRetrofitService
  */
 public class GalronexRetrofitService {
-    private static GalronexApi service;
+    private static volatile GalronexApi service;
 
     public static GalronexApi getService() {
         if (null == service) {
