@@ -56,12 +56,12 @@ public class GalronexMqttManager {
             String str = new String(message.getPayload());
             Log.i(TAG, "messageArrived-" + topic + ":" + str);
             //如果是订阅的设备列表topic
-            if (topic.equals(topicDeviceList.substring(0, topicDeviceList.lastIndexOf("/")))) {
+            if (matchesTopic(topicDeviceList, topic)) {
                 //发送消息
                 if (!str.contains("Hello, World")) {
                     EventBus.getDefault().post(MqttMessageEventBus.getInstance(str));
                 }
-            } else if (topic.equals(topicDeviceControl.substring(0, topicDeviceControl.lastIndexOf("/")))) {
+            } else if (matchesTopic(topicDeviceControl, topic)) {
                 //设备控制消息
                 if (!str.contains("Hello, World")) {
                     EventBus.getDefault().post(MqttMessageEventBus.getInstance(str));
@@ -144,6 +144,14 @@ public class GalronexMqttManager {
 
     private synchronized void startReconnectTask() {
         doClientConnection();
+    }
+
+    private boolean matchesTopic(String filter, String topic) {
+        if (filter == null) {
+            return false;
+        }
+        String prefix = filter.substring(0, filter.lastIndexOf("/"));
+        return topic.equals(prefix) || topic.startsWith(prefix + "/");
     }
 
     /**
@@ -255,7 +263,7 @@ public class GalronexMqttManager {
             //设置消息, 使用getBytes获取字节
             message.setPayload(msg.getBytes());
             //调用客户端的publish方法发送
-            mqttAndroidClient.publish("", message, null, new IMqttActionListener() {
+            mqttAndroidClient.publish(topicSep, message, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
 

@@ -276,7 +276,7 @@ public class MainActivityTest {
             AppTestSupport.idleUntil(() -> publish(bed, topic, first) && !events.mqtt.isEmpty());
             assertEquals(first, events.mqtt.get(0));
 
-            // sub-topics, other users and "Hello, World" greetings are dropped
+            // sub-topics reach the app too; other users and "Hello, World" greetings are dropped
             events.mqtt.clear();
             publish(bed, topic + "/sub", "{\"bizCode\":\"sub\"}");
             publish(bed, "galronex_topics/deviceListInfo/other" + userId, "{\"bizCode\":\"other\"}");
@@ -284,7 +284,7 @@ public class MainActivityTest {
             publish(bed, topic, "{\"bizCode\":\"last\"}");
             AppTestSupport.idleUntil(() -> events.mqtt.contains("{\"bizCode\":\"last\"}"));
             events.mqtt.removeAll(Collections.singleton(first));
-            assertEquals(Collections.singletonList("{\"bizCode\":\"last\"}"), events.mqtt);
+            assertEquals(Arrays.asList("{\"bizCode\":\"sub\"}", "{\"bizCode\":\"last\"}"), events.mqtt);
         } finally {
             bed.disconnect();
             bed.close();
