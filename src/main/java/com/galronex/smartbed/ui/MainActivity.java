@@ -375,6 +375,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mLocalReceiver);
         }
         if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
         if (mPresenter != null) {
