@@ -129,6 +129,7 @@ public class WifiConfigurationActivity extends BaseActivity implements WifiConfi
   void onClickNoPassLl(View v) {
     if (mIsNoPass) {
       mIsNoPass = false;
+      mNextBtn.setEnabled(false);
       // Re-enabling the password field refills the cached password, but only for the cached SSID.
       if(mSsIdTv.getText().toString().trim().contentEquals(mUserCache.getUserWifiSsid())){
         mWifiPasswordEdt.setText(mUserCache.getUserWifiPassword());
@@ -137,17 +138,20 @@ public class WifiConfigurationActivity extends BaseActivity implements WifiConfi
       mWifiPasswordEdt.setHint(getSourceString(SrcStringManager.SRC_please_enter_wifi_password));
       mWifiPasswordEdt.setBackgroundColor(getResources().getColor(R.color.transparent));
       mNoPassIv.setImageResource(R.mipmap.icon_check_box_2);
-      mNextBtn.setBackground(getResources().getDrawable(R.drawable.shape_login_btn_unnormal_btn));
+      mNextBtn.setBackground(getResources().getDrawable(mNextBtn.isEnabled()
+          ? R.drawable.shape_login_btn_normal_btn : R.drawable.shape_login_btn_unnormal_btn));
     } else {
       mIsNoPass = true;
-      // Clearing the text fires the watcher, which disables Next. The background set below is
-      // applied after that.
+      // Clearing the text fires the watcher, which disables Next. Next is enabled again when an
+      // SSID is shown, and the background set below is applied after that.
       mWifiPasswordEdt.setText("");
+      mNextBtn.setEnabled(!TextUtils.isEmpty(mSsIdTv.getText().toString().trim()));
       mWifiPasswordEdt.setEnabled(false);
       mWifiPasswordEdt.setBackgroundColor(getResources().getColor(R.color.black_20_transparent));
       mWifiPasswordEdt.setHint("");
       mNoPassIv.setImageResource(R.mipmap.icon_check_box_selected_2);
-      mNextBtn.setBackground(getResources().getDrawable(R.drawable.shape_login_btn_normal_btn));
+      mNextBtn.setBackground(getResources().getDrawable(mNextBtn.isEnabled()
+          ? R.drawable.shape_login_btn_normal_btn : R.drawable.shape_login_btn_unnormal_btn));
     }
   }
 
