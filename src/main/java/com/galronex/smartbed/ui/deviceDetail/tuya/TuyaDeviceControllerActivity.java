@@ -29,6 +29,8 @@ import com.galronex.smartbed.utils.TuyaSettingUtils;
 import com.galronex.smartbed.widget.loadingview.LoadingView;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,6 +62,7 @@ public class TuyaDeviceControllerActivity extends BaseActivity implements TuyaDe
     private boolean isFirst = true;
     private Handler mHandler = new Handler();
     private Runnable mGetDetailRunnable = new GetDetailRunnable();
+    private final List<ValueAnimator> mAnimators = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +166,7 @@ public class TuyaDeviceControllerActivity extends BaseActivity implements TuyaDe
                 }
             }
         });
+        mAnimators.add(valueAnimator);
         valueAnimator.start();
     }
 
@@ -203,6 +207,10 @@ public class TuyaDeviceControllerActivity extends BaseActivity implements TuyaDe
         if (mGetDetailRunnable != null) {
             mHandler.removeCallbacks(mGetDetailRunnable);
         }
+        for (ValueAnimator animator : mAnimators) {
+            animator.cancel();
+        }
+        mAnimators.clear();
         super.onDestroy();
     }
 
