@@ -49,7 +49,7 @@ public class TuyaAcControllerFragment extends BaseTuyaControllerFragment impleme
     /**
      * Instances come from newInstance, so the device info always arrives in the arguments bundle.
      */
-    private TuyaAcControllerFragment() {
+    public TuyaAcControllerFragment() {
     }
 
     public static TuyaAcControllerFragment newInstance(TuyaDeviceDetailInfoBean item) {
