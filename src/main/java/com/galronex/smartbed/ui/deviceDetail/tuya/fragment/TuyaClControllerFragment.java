@@ -36,7 +36,7 @@ public class TuyaClControllerFragment extends BaseTuyaControllerFragment impleme
      */
     private boolean mIsFirst = true;
 
-    private TuyaClControllerFragment() {
+    public TuyaClControllerFragment() {
     }
 
     public static TuyaClControllerFragment newInstance(TuyaDeviceDetailInfoBean item) {
