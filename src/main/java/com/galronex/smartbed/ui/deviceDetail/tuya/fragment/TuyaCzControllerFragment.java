@@ -23,7 +23,7 @@ public class TuyaCzControllerFragment extends BaseTuyaControllerFragment impleme
     @BindView(R.id.switch_iv)
     ImageView mSwitchIv;
 
-    private TuyaCzControllerFragment() {
+    public TuyaCzControllerFragment() {
 
     }
 
