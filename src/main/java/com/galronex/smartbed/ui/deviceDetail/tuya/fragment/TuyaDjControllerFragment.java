@@ -66,7 +66,7 @@ public class TuyaDjControllerFragment extends BaseTuyaControllerFragment
     @BindView(R.id.switch_iv)
     ImageView mSwitchIv;
 
-    private TuyaDjControllerFragment() {
+    public TuyaDjControllerFragment() {
 
     }
 
@@ -200,20 +200,20 @@ public class TuyaDjControllerFragment extends BaseTuyaControllerFragment
         // Unchanged values return early, which also keeps setProgress from re-firing the bar
         // listeners.
         if (mHue == hsvBean.getHue()
-                && mSat == hsvBean.getSaturation()
-                && mVal == hsvBean.getValue()) {
+                && mSat == hsvBean.getSaturation() / 250.0f
+                && mVal == hsvBean.getValue() / 250.0f) {
 
             return;
         }
         mHue = hsvBean.getHue();
-        mSat = hsvBean.getSaturation();
-        mVal = hsvBean.getValue();
+        mSat = hsvBean.getSaturation() / 250.0f;
+        mVal = hsvBean.getValue() / 250.0f;
         mColorPickerView.setColor(Color.HSVToColor(new float[]{mHue, mSat, mVal}));
         // mRatio must be set before setProgress, because the progress listener divides by it.
         // Example: max 100 gives 0.4, and saturation 250 gives progress 100.
         mRatio = mSatSeekBar.getMax() / 250.0f;
-        mSatSeekBar.setProgress(Math.round(mRatio * mSat));
-        mValueSeekBar.setProgress(Math.round(mRatio * mVal));
+        mSatSeekBar.setProgress(Math.round(mRatio * mSat * 250.0f));
+        mValueSeekBar.setProgress(Math.round(mRatio * mVal * 250.0f));
     }
 
     @Override
@@ -276,13 +276,13 @@ public class TuyaDjControllerFragment extends BaseTuyaControllerFragment
         if (seekBar.getId() == R.id.seek1) {
             mSatProgress = progress;
             mSatProgressTv.setText(progress + "%");
-            // Dividing by mRatio maps back to the 250 scale: with ratio 0.4, progress 40 gives
-            // 100.
-            mSat = progress / mRatio;
+            // Dividing by mRatio maps back to the 250 scale (ratio 0.4, progress 40 gives 100),
+            // and dividing by 250 then gives the 0-1 scale.
+            mSat = progress / mRatio / 250.0f;
         } else if (seekBar.getId() == R.id.seek2) {
             mValProgress = progress;
             mValueProgressTv.setText(progress + "%");
-            mVal = progress / mRatio;
+            mVal = progress / mRatio / 250.0f;
         }
         Log.i("TAG", "onProgressChanged: ---->" + progress + "----->" + mColor + "----->" + mHue + "----->" + mSat + "----->" + mVal);
         // This path draws with full alpha, unlike the v2 path.
