@@ -41,7 +41,7 @@ public class TuyaJsqControllerFragment extends BaseTuyaControllerFragment implem
     @BindView(R.id.switch_spray_tv)
     TextView mSwitchSprayTv;
 
-    private TuyaJsqControllerFragment() {
+    public TuyaJsqControllerFragment() {
 
     }
 
