@@ -26,7 +26,7 @@ public class TuyaKgControllerFragment extends BaseTuyaControllerFragment impleme
     private TuyaKgItemRecyclerAdapter mAdapter;
     private TuyaKgPresenter mPresenter;
 
-    private TuyaKgControllerFragment() {
+    public TuyaKgControllerFragment() {
     }
 
     public static TuyaKgControllerFragment newInstance(TuyaDeviceDetailInfoBean infoBean) {
