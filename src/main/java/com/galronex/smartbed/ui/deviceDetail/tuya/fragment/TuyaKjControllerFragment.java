@@ -59,7 +59,7 @@ public class TuyaKjControllerFragment extends BaseTuyaControllerFragment impleme
     private TuyaControllerBottomDialog mSpeedBottomDialog;
     private TuyaKjPresenter mPresenter;
 
-    private TuyaKjControllerFragment() {
+    public TuyaKjControllerFragment() {
     }
 
     public static TuyaKjControllerFragment newInstance(TuyaDeviceDetailInfoBean infoBean) {
