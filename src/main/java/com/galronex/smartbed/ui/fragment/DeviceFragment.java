@@ -51,7 +51,7 @@ public class DeviceFragment extends CommonFragment implements DeviceContract.Vie
      */
     public static final String ACTION_REFRESH_FINISH = "action_refresh_finish";
     /**
-     * Page index to restore after the pager is rebuilt. It is captured in onRefresh.
+     * Page index to restore after the pager is rebuilt. It is captured before each rebuild.
      */
     private int mCurrentPosition;
     @BindView(R.id.tab_layout)
@@ -143,10 +143,11 @@ public class DeviceFragment extends CommonFragment implements DeviceContract.Vie
             @Override
             public void run() {
 
+                mCurrentPosition = mViewPage.getCurrentItem();
                 // There are roomList.size() + 1 pages. With 3 rooms, positions 0 to 3 exist. If
-                // the saved position is past the end, the pager is left unchanged.
+                // the saved position is past the end, the last page is selected.
                 if (mCurrentPosition >= roomList.size() + 1)
-                    return;
+                    mCurrentPosition = roomList.size();
 
                 mViewPage.removeAllViews();
                 mFragmentList.clear();
