@@ -395,6 +395,8 @@ public class SleepDayFragment extends ReportFragment implements
     private SleepDataCartRecyclerAdapter mSleepCartAdapter2;
     private AgentWeb mSleepMoveAgentWeb;
     private AgentWeb mBreathAgentWeb;
+    private String mSleepMoveBeanJson;
+    private String mBreathBeanJson;
 
     /**
      * The last weight bean, kept so the before/after toggles can redraw without a new request. It
@@ -686,6 +688,7 @@ public class SleepDayFragment extends ReportFragment implements
 
     @Override
     public void updateBreathData(String beanJson) {
+        mBreathBeanJson = beanJson;
         if (mBreathAgentWeb != null) {
             // Once the WebView exists, new data goes straight to the page's loadBean function with
             // no reload. A null beanJson is passed through as is, which is how the error path
@@ -704,9 +707,9 @@ public class SleepDayFragment extends ReportFragment implements
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         // The first payload is pushed only once the page has finished loading, so
-                        // the page script is there to receive it. This is the beanJson captured
-                        // from the first call.
-                        mBreathAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beanJson);
+                        // the page script is there to receive it. This is the latest beanJson
+                        // received.
+                        mBreathAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mBreathBeanJson);
                     }
                 })
                 .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -720,6 +723,7 @@ public class SleepDayFragment extends ReportFragment implements
 
     @Override
     public void updateSleepMoveData(String beanJson) {
+        mSleepMoveBeanJson = beanJson;
         if (mSleepMoveAgentWeb != null) {
             mSleepMoveAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beanJson);
             return;
@@ -734,7 +738,7 @@ public class SleepDayFragment extends ReportFragment implements
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        mSleepMoveAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beanJson);
+                        mSleepMoveAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mSleepMoveBeanJson);
                     }
                 })
                 .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -988,10 +992,12 @@ public class SleepDayFragment extends ReportFragment implements
 
     /**
      * The start and end labels show only the clock part of the full timestamps. For example, "…
-     * 23:15:00" becomes "23:15:00". A null or unparsable time is caught, and those labels keep
-     * their previous text.
+     * 23:15:00" becomes "23:15:00". A null or unparsable time is caught, and the labels not yet
+     * written show "--:--:--".
      */
     private void handleSleepBarChart(SleepPeriodInfoBean infoBean) {
+        mSleepStartTv.setText("--:--:--");
+        mSleepEndTv.setText("--:--:--");
         try {
             Date startDate = mSdf_yMd_Hms.parse(infoBean.getTotalStartSleepTime());
             mSleepStartTv.setText(mSdf_Hms.format(startDate));
@@ -1201,11 +1207,15 @@ public class SleepDayFragment extends ReportFragment implements
      */
     @Override
     public void onDestroyView() {
-        if (mSleepMoveAgentWeb != null)
+        if (mSleepMoveAgentWeb != null) {
             mSleepMoveAgentWeb.getWebLifeCycle().onDestroy();
+            mSleepMoveAgentWeb = null;
+        }
 
-        if (mBreathAgentWeb != null)
+        if (mBreathAgentWeb != null) {
             mBreathAgentWeb.getWebLifeCycle().onDestroy();
+            mBreathAgentWeb = null;
+        }
 
         if (mPresenter != null)
             mPresenter.dispose();
