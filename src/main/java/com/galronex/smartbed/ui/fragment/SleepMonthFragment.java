@@ -157,6 +157,11 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
     private AgentWeb mSleepDurationLineChartAgentWeb;
     private AgentWeb mSleepDayBarChartAgentWeb;
     private AgentWeb mWeightLineChartAgentWeb;
+    private String mWakeTimeLineChartJson;
+    private String mSleepTimeLineChartJson;
+    private String mSleepDurationLineChartJson;
+    private String mSleepDayBarChartJson;
+    private String mWeightLineChartJson;
 
     @Override
     public int getLayoutId() {
@@ -341,6 +346,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
     @Override
     public void updateWakeTimeLineChart(List<SleepMonthTrendInfoBean> beanList, String json, String maxEarly) {
         mMaxEarlyTv.setText(maxEarly);
+        mWakeTimeLineChartJson = json;
         if (mWakeTimeLineChartAgentWeb != null) {
             mWakeTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
         } else {
@@ -353,8 +359,8 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            // This uses the json captured from the call that created the WebView.
-                            mWakeTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
+                            // This uses the json from the most recent update call.
+                            mWakeTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mWakeTimeLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -371,6 +377,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
     @Override
     public void updateSleepTimeLineChart(List<SleepMonthTrendInfoBean> beanList, String json, String maxLast) {
         mMaxLastTv.setText(maxLast);
+        mSleepTimeLineChartJson = json;
         if (mSleepTimeLineChartAgentWeb != null) {
             mSleepTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
         } else {
@@ -383,7 +390,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mSleepTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
+                            mSleepTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mSleepTimeLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -400,6 +407,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
     @Override
     public void updateSleepDurationLineChart(List<SleepMonthTrendInfoBean> beanList, String json, String maxDuration) {
         mMaxDurationTv.setText(maxDuration);
+        mSleepDurationLineChartJson = json;
         if (mSleepDurationLineChartAgentWeb != null) {
             mSleepDurationLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
         } else {
@@ -410,7 +418,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mSleepDurationLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
+                            mSleepDurationLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mSleepDurationLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -427,6 +435,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
     @Override
     public void updateSleepDayBarChart(List<SleepMonthTrendInfoBean> beanList, String json, String maxFast) {
         mMaxFastTv.setText(maxFast);
+        mSleepDayBarChartJson = json;
         if (mSleepDayBarChartAgentWeb != null) {
             mSleepDayBarChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
         } else {
@@ -437,7 +446,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mSleepDayBarChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
+                            mSleepDayBarChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mSleepDayBarChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -454,6 +463,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
     @Override
     public void updateWeightMonthData(String maxHeavy, String json) {
         mMaxHeavyTv.setText(maxHeavy);
+        mWeightLineChartJson = json;
         if (mWeightLineChartAgentWeb != null) {
             mWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
         } else {
@@ -464,7 +474,7 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", json);
+                            mWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mWeightLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -568,18 +578,23 @@ public class SleepMonthFragment extends ReportFragment implements SleepReportCon
     public void onDestroyView() {
         if (mWakeTimeLineChartAgentWeb != null) {
             mWakeTimeLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mWakeTimeLineChartAgentWeb = null;
         }
         if (mSleepTimeLineChartAgentWeb != null) {
             mSleepTimeLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mSleepTimeLineChartAgentWeb = null;
         }
         if (mSleepDurationLineChartAgentWeb != null) {
             mSleepDurationLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mSleepDurationLineChartAgentWeb = null;
         }
         if (mSleepDayBarChartAgentWeb != null) {
             mSleepDayBarChartAgentWeb.getWebLifeCycle().onDestroy();
+            mSleepDayBarChartAgentWeb = null;
         }
         if (mWeightLineChartAgentWeb != null) {
             mWeightLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mWeightLineChartAgentWeb = null;
         }
         // The presenter is disposed before super.onDestroyView, while the fragment's views still
         // exist.
