@@ -103,6 +103,18 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
     private AgentWeb mSnoreLineChartAgentWeb;
     private AgentWeb mScoreLineChartAgentWeb;
 
+    /**
+     * Latest JSON given to each chart, pushed again once its page has finished loading.
+     */
+    private String mSleepBarChartJson;
+    private String mWeightLineChartJson;
+    private String mSleepTimeLineChartJson;
+    private String mWakeTimeLineChartJson;
+    private String mMoveLineChartJson;
+    private String mBreathLineChartJson;
+    private String mSnoreLineChartJson;
+    private String mScoreLineChartJson;
+
     private SleepWeekPresenter mPresenter;
 
     @BindView(R.id.sleep_barChart_ll)
@@ -177,6 +189,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
         mRefreshLayout.finishRefresh();
         // Header shows the week as start date, " ~ ", end date.
         mMainHeadTv.setText(infoBean.getNowWeekStartDate() + " ~ " + infoBean.getNowWeekEndDate());
+        mSleepBarChartJson = beanJson;
         // Each chart's AgentWeb is built once, on its first data. Later weeks reuse the loaded
         // page and only push new JSON through loadBean, with no reload.
         if (mSleepBarChartAgentWeb != null) {
@@ -192,9 +205,9 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                             super.onPageFinished(view, url);
                             // The field is read here rather than captured because onPageFinished
                             // runs after go() has returned and the field has been assigned. The
-                            // page cannot take loadBean until it has loaded, so the first payload
+                            // page cannot take loadBean until it has loaded, so the latest payload
                             // is pushed from this callback and not straight after go().
-                            mSleepBarChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beanJson);
+                            mSleepBarChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mSleepBarChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -234,6 +247,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
 
     @Override
     public void updateWeightWeekData(final String beforeAndAfterDataJson) {
+        mWeightLineChartJson = beforeAndAfterDataJson;
         if (mWeightLineChartAgentWeb != null) {
             mWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beforeAndAfterDataJson);
         } else {
@@ -246,7 +260,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                             // Same pattern as the bar chart: until the page has loaded, the JSON
                             // is pushed from onPageFinished. The field is assigned by the time
                             // that runs.
-                            mWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beforeAndAfterDataJson);
+                            mWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mWeightLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -261,6 +275,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
     @Override
     public void updateSleepWeekData(SleepWeekDataInfoBean infoBean, final String sleepTimeDataJson, final String wakeTimeDataJson, final String moveDataJson, final String breathDataJson, final String snoreDataJson, final String scoreDataJson, String sleepAgeDataJson) {
         //入睡时间
+        mSleepTimeLineChartJson = sleepTimeDataJson;
         if (mSleepTimeLineChartAgentWeb != null) {
             mSleepTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", sleepTimeDataJson);
         } else {
@@ -272,7 +287,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                             super.onPageFinished(view, url);
                             // Sleep time and wake time load the same HTML asset, but each has its
                             // own AgentWeb instance and holder, so their data stays separate.
-                            mSleepTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", sleepTimeDataJson);
+                            mSleepTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mSleepTimeLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -283,6 +298,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                     .ready().go("file:///android_asset/sleep_week_time_line_chart.html");
         }
         //醒来时间
+        mWakeTimeLineChartJson = wakeTimeDataJson;
         if (mWakeTimeLineChartAgentWeb != null) {
             mWakeTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", wakeTimeDataJson);
         } else {
@@ -292,7 +308,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mWakeTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", wakeTimeDataJson);
+                            mWakeTimeLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mWakeTimeLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -303,6 +319,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                     .ready().go("file:///android_asset/sleep_week_time_line_chart.html");
         }
         //翻身次数
+        mMoveLineChartJson = moveDataJson;
         if (mMoveLineChartAgentWeb != null) {
             mMoveLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", moveDataJson);
         } else {
@@ -314,7 +331,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                             super.onPageFinished(view, url);
                             // Movement, breath, snore and score share one generic line-chart
                             // asset. Only the JSON pushed through loadBean tells them apart.
-                            mMoveLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", moveDataJson);
+                            mMoveLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mMoveLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -325,6 +342,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                     .ready().go("file:///android_asset/sleep_week_common_line_chart.html");
         }
         //平均呼吸率
+        mBreathLineChartJson = breathDataJson;
         if (mBreathLineChartAgentWeb != null) {
             mBreathLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", breathDataJson);
         } else {
@@ -334,7 +352,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mBreathLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", breathDataJson);
+                            mBreathLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mBreathLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -345,6 +363,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                     .ready().go("file:///android_asset/sleep_week_common_line_chart.html");
         }
         //鼾声分贝
+        mSnoreLineChartJson = snoreDataJson;
         if (mSnoreLineChartAgentWeb != null) {
             mSnoreLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", snoreDataJson);
         } else {
@@ -354,7 +373,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mSnoreLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", snoreDataJson);
+                            mSnoreLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mSnoreLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -365,6 +384,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                     .ready().go("file:///android_asset/sleep_week_common_line_chart.html");
         }
         //睡眠得分
+        mScoreLineChartJson = scoreDataJson;
         if (mScoreLineChartAgentWeb != null) {
             mScoreLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", scoreDataJson);
         } else {
@@ -374,7 +394,7 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mScoreLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", scoreDataJson);
+                            mScoreLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mScoreLineChartJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -463,27 +483,35 @@ public class SleepWeekFragment extends ReportFragment implements SleepReportCont
         // away. Charts that never got data are still null and are skipped.
         if (mSleepBarChartAgentWeb != null) {
             mSleepBarChartAgentWeb.getWebLifeCycle().onDestroy();
+            mSleepBarChartAgentWeb = null;
         }
         if (mWeightLineChartAgentWeb != null) {
             mWeightLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mWeightLineChartAgentWeb = null;
         }
         if (mSleepTimeLineChartAgentWeb != null) {
             mSleepTimeLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mSleepTimeLineChartAgentWeb = null;
         }
         if (mWakeTimeLineChartAgentWeb != null) {
             mWakeTimeLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mWakeTimeLineChartAgentWeb = null;
         }
         if (mMoveLineChartAgentWeb != null) {
             mMoveLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mMoveLineChartAgentWeb = null;
         }
         if (mBreathLineChartAgentWeb != null) {
             mBreathLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mBreathLineChartAgentWeb = null;
         }
         if (mSnoreLineChartAgentWeb != null) {
             mSnoreLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mSnoreLineChartAgentWeb = null;
         }
         if (mScoreLineChartAgentWeb != null) {
             mScoreLineChartAgentWeb.getWebLifeCycle().onDestroy();
+            mScoreLineChartAgentWeb = null;
         }
         // The presenter is disposed before super.onDestroyView so that no pending result arrives
         // after the views are released.
