@@ -68,6 +68,9 @@ public class SmartFragment extends CommonFragment implements ViewPager.OnPageCha
         } else {
             mSmartScenesFragment = new MySmartFragment();
         }
+        if (mSmartScenesFragment == null) {
+            mSmartScenesFragment = new MySmartFragment();
+        }
         mFragmentList.add(mSmartScenesFragment);
         mAdapter.setFragmentList(mFragmentList);
         mAdapter.setTitleString(mTitleString);
