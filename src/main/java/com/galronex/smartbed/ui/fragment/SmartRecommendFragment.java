@@ -58,6 +58,7 @@ public class SmartRecommendFragment extends LazyFragment implements OnRefreshLis
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         if (!mIsRefresh && null != mPresenter) {
+            mIsRefresh = true;
             mPresenter.getSmartRecommendList();
         }
     }
