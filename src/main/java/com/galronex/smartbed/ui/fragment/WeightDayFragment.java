@@ -259,7 +259,7 @@ public class WeightDayFragment extends ReportFragment implements WeightContract.
                 mWeightTv.setText(bean.getWeight() + "");
                 mIdealWeightTv.setText(bean.getStandardWeight() + "");
                 mBmiTv.setText(bean.getBmi() + "");
-                mBmiMartTv.setText(bean.getBmiMark());
+                mBmiMartTv.setText(SettingUtils.getBMIMarkToString(mContext, bean.getBmiMark()));
                 mBfrTv.setText(bean.getBfr() + "");
             } else {
                 handleDefaultBeforeOrAfterUI();
