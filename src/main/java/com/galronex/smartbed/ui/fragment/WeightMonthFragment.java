@@ -98,6 +98,9 @@ public class WeightMonthFragment extends ReportFragment implements OnRefreshList
      */
     private AgentWeb mWeightLineChartAgentWeb;
     private AgentWeb mChangeWeightLineChartAgentWeb;
+    //最近一次的图表数据，页面加载完成时使用
+    private String mWeightDataJson;
+    private String mChangeDataJson;
 
     /**
      * Views are prepared before the presenter exists, because presenter results land in
@@ -170,8 +173,9 @@ public class WeightMonthFragment extends ReportFragment implements OnRefreshList
 
         // Once created, the page has already loaded, so loadBean can be called directly. On first
         // creation the call waits for onPageFinished, because the JS function doesn't exist before
-        // then. That callback keeps the dataJson of that first call, so a later page reload shows
-        // that data again.
+        // then. That callback reads the latest data from the fields, so it shows the current month.
+        mWeightDataJson = dataJson;
+        mChangeDataJson = changeDataJson;
         if(mWeightLineChartAgentWeb != null){
             mWeightLineChartAgentWeb
                     .getJsAccessEntrace()
@@ -186,7 +190,7 @@ public class WeightMonthFragment extends ReportFragment implements OnRefreshList
                             super.onPageFinished(view, url);
                             mWeightLineChartAgentWeb
                                     .getJsAccessEntrace()
-                                    .quickCallJs("loadBean",dataJson);//调用js方法并传入数据
+                                    .quickCallJs("loadBean",mWeightDataJson);//调用js方法并传入数据
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -213,7 +217,7 @@ public class WeightMonthFragment extends ReportFragment implements OnRefreshList
                             super.onPageFinished(view, url);
                             mChangeWeightLineChartAgentWeb
                                     .getJsAccessEntrace()
-                                    .quickCallJs("loadBean", changeDataJson);//调用js方法并传入数据
+                                    .quickCallJs("loadBean", mChangeDataJson);//调用js方法并传入数据
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
