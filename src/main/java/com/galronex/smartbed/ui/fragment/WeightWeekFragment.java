@@ -63,6 +63,13 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
      */
     private AgentWeb mDateWeightLineChartAgentWeb;
     private AgentWeb mChangeWeightLineChartAgentWeb;
+    /**
+     * Latest data for each chart and whether its page has finished loading.
+     */
+    private String mDateWeightJson;
+    private String mChangeWeightJson;
+    private boolean mDateWeightPageFinished;
+    private boolean mChangeWeightPageFinished;
 
     private WeightWeekRecyclerAdapter mAdapter;
 
@@ -138,10 +145,12 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
 
         mAdapter.setDataList(weightWeekItemInfoList);
 
-        // Once a chart page exists, new data is pushed straight into its loadBean function. No
-        // page reload is needed.
+        // Once a chart page has finished loading, new data is pushed straight into its loadBean
+        // function. No page reload is needed.
+        mDateWeightJson = beforeAndAfterDataJson;
         if (mDateWeightLineChartAgentWeb != null) {
-            mDateWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beforeAndAfterDataJson);
+            if (mDateWeightPageFinished)
+                mDateWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beforeAndAfterDataJson);
         } else {
             // On the first update the page is only starting to load, so loadBean would not exist
             // yet. The data is sent from onPageFinished instead.
@@ -154,7 +163,8 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
                             super.onPageFinished(view, url);
                             // The field is already assigned here, because the page finishes
                             // loading after this call has returned.
-                            mDateWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beforeAndAfterDataJson);
+                            mDateWeightPageFinished = true;
+                            mDateWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mDateWeightJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
@@ -167,8 +177,10 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
         }
 
         // Same pattern as the first chart, with the before/after change data and its own page.
+        mChangeWeightJson = changeDataJson;
         if (mChangeWeightLineChartAgentWeb != null) {
-            mChangeWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", changeDataJson);
+            if (mChangeWeightPageFinished)
+                mChangeWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", changeDataJson);
         } else {
             mChangeWeightLineChartAgentWeb = AgentWeb.with(this)
                     .setAgentWebParent(mChangeWeightLineChartLl, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -177,7 +189,8 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mChangeWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", changeDataJson);
+                            mChangeWeightPageFinished = true;
+                            mChangeWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mChangeWeightJson);
                         }
                     })
                     .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
