@@ -266,7 +266,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         // Cleared when switching back so a code is not submitted as a password.
         passwordEdt.setText("");
         passwordEdt.setHint(getSourceString(SrcStringManager.SRC_at_least_six));
-        passwordEdt.setInputType(InputType.TYPE_CLASS_TEXT);
+        passwordEdt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
