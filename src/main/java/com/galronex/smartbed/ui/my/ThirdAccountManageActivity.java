@@ -1,6 +1,9 @@
 package com.galronex.smartbed.ui.my;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -27,6 +30,14 @@ public class ThirdAccountManageActivity extends BaseActivity implements ThirdAcc
     RecyclerView mRecyclerView;
     private ThirdAccountItemRecyclerAdapter mAdapter;
     private ThirdAccountManagePresenter mPresenter;
+    private final BroadcastReceiver mThirdAppListReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mPresenter != null) {
+                mPresenter.getThirdAccountInfoList();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +47,7 @@ public class ThirdAccountManageActivity extends BaseActivity implements ThirdAcc
         initView();
         mPresenter = new ThirdAccountManagePresenter(this, this);
         mPresenter.getThirdAccountInfoList();
+        LocalBroadcastManager.getInstance(this).registerReceiver(mThirdAppListReceiver, new IntentFilter(ACTION_THIRD_APP_LIST));
     }
 
     private void initView() {
@@ -74,6 +86,7 @@ public class ThirdAccountManageActivity extends BaseActivity implements ThirdAcc
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mThirdAppListReceiver);
         if (mPresenter != null) {
             mPresenter.dispose();
         }
