@@ -170,7 +170,7 @@ public class RoomSettingsActivity extends BaseActivity implements RoomSettingsCo
         // The device is appended to the inside list, and the scroll goes to the end so it is
         // visible.
         mInsideAdapter.addItem(info);
-        mInsideRecyclerView.scrollToPosition(mInsideAdapter.getItemCount());
+        mInsideRecyclerView.scrollToPosition(mInsideAdapter.getItemCount() - 1);
     }
 
     @Override
