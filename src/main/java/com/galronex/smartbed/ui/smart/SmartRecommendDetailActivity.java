@@ -50,12 +50,12 @@ public class SmartRecommendDetailActivity extends BaseActivity {
     }
 
     private void loadWebView(String text) {
-        // Content loads only when the X5 extension is present. Without it neither the web view nor
-        // the no-data view is shown.
+        // Content loads whether or not the X5 extension is present; the system web view is used
+        // without it.
+        mWebView.setVisibility(View.VISIBLE);
+        // The detail string is loaded as HTML text, decoded as UTF-8.
+        mWebView.loadData(text,"text/html","utf-8");
         if (mWebView.getX5WebViewExtension() != null) {
-            mWebView.setVisibility(View.VISIBLE);
-            // The detail string is loaded as HTML text, decoded as UTF-8.
-            mWebView.loadData(text,"text/html","utf-8");
             // This clears the vertical scrollbar track drawable of the X5 view.
             mWebView.getX5WebViewExtension().setVerticalTrackDrawable(null);
         }
@@ -63,6 +63,7 @@ public class SmartRecommendDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mWebView.destroy();
         super.onDestroy();
     }
 }
