@@ -135,8 +135,8 @@ public class CustomComparisonRect extends View {
      */
     private void drawBottomText(Canvas canvas) {
         // 底部文字
-        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_this_month), mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
-        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_last_month), getWidth() - mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
+        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_last_month), mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
+        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_this_month), getWidth() - mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
     }
 
     /**
@@ -149,15 +149,16 @@ public class CustomComparisonRect extends View {
     }
 
     private void drawRoundRect(Canvas canvas) {
-        // 左侧本月、右侧上个月
-        float beforeRectHeight = mBeforeValueHeight == 0 ? getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarginBottomText) : (mBeforeValueHeight * mRatio);
+        // 左侧上个月、右侧本月
+        float beforeRectHeight = mBeforeValueHeight == 0 && mRectTotalHeight == 0 ? 30 * mRatio : (mBeforeValueHeight * mRatio);
         // Bars share the baseline getHeight() - (mBottomTextHeight + mMarginBottomText) and grow
         // upward; the top is pushed down by the unused chart height.
         float beforeTopPos = mTopTextHeight + mMarginText + ((getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarginBottomText)) - beforeRectHeight);
         canvas.drawRoundRect(new RectF(0,beforeTopPos, mRectWidth, getHeight() - (mBottomTextHeight + mMarginBottomText)), 10, 10, mPaintRect);
 
-        // An after value of 0 draws as 30 units at the current ratio.
-        float afterRectHeight = mAfterValueHeight == 0 ? 30 * mRatio : (mAfterValueHeight * mRatio);
+        // A value of 0 draws as 30 units at the current ratio when there is no larger value to scale
+        // against.
+        float afterRectHeight = mAfterValueHeight == 0 && mRectTotalHeight == 0 ? 30 * mRatio : (mAfterValueHeight * mRatio);
         float afterTopPos = mTopTextHeight + mMarginText + ((getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarginBottomText)) - afterRectHeight);
         canvas.drawRoundRect(new RectF(getWidth() - mRectWidth, afterTopPos, getWidth(), getHeight() - (mBottomTextHeight + mMarginBottomText)), 10, 10, mPaintRect);
     }
