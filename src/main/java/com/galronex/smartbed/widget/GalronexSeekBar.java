@@ -67,6 +67,7 @@ public class GalronexSeekBar extends View {
 
     public GalronexSeekBar(Context context) {
         super(context);
+        init(context, null);
     }
 
     public GalronexSeekBar(Context context, AttributeSet attrs) {
@@ -103,13 +104,14 @@ public class GalronexSeekBar extends View {
         describeColor = ta.getColor(6, Color.BLACK);
         barGroundColor = ta.getColor(1, Color.GRAY);
         barMainColor = ta.getColor(2, Color.BLUE);
-        barSpace = (int) DisplayUtil.dip2px(context, ta.getDimensionPixelSize(5, 1));
-        paddingLeftOrRight = (int) DisplayUtil.dip2px(context, ta.getDimensionPixelSize(8, 10));
-        paddingTopOrBottom = (int) DisplayUtil.dip2px(context, ta.getDimensionPixelSize(9, 25));
-        barMarginTop = (int) DisplayUtil.dip2px(context, ta.getDimensionPixelSize(4, 5));
-        barMarginBottom = (int) DisplayUtil.dip2px(context, ta.getDimensionPixelSize(3, 10));
-        valueTextSize = DisplayUtil.sp2px(context, ta.getDimensionPixelSize(11, 14));
-        describeTextSize = DisplayUtil.sp2px(context, ta.getDimensionPixelSize(7, 12));
+        barSpace = ta.getDimensionPixelSize(5, (int) DisplayUtil.dip2px(context, 1));
+        paddingLeftOrRight = ta.getDimensionPixelSize(8, (int) DisplayUtil.dip2px(context, 10));
+        paddingTopOrBottom = ta.getDimensionPixelSize(9, (int) DisplayUtil.dip2px(context, 25));
+        barMarginTop = ta.getDimensionPixelSize(4, (int) DisplayUtil.dip2px(context, 5));
+        barMarginBottom = ta.getDimensionPixelSize(3, (int) DisplayUtil.dip2px(context, 10));
+        valueTextSize = ta.getDimensionPixelSize(11, DisplayUtil.sp2px(context, 14));
+        describeTextSize = ta.getDimensionPixelSize(7, DisplayUtil.sp2px(context, 12));
+        ta.recycle();
         initPaint();
     }
 
@@ -188,9 +190,11 @@ public class GalronexSeekBar extends View {
                 // with 305 px and 10 steps, oneExt is 30. A stepCount of 0 (range smaller than one
                 // step) throws ArithmeticException here.
                 double oneExt=(endY-moveY)/stepCount;
-                // Only the last drawn entry's step height survives the loop, and onTouchEvent uses
-                // it as the drag threshold for every column.
-                oneHeight=oneExt;
+                // The column under the last touch keeps its step height, and onTouchEvent uses
+                // it as the drag threshold.
+                if(entry.getxStart()<=locationX && entry.getxEnd()>=locationX){
+                    oneHeight=oneExt;
+                }
                 //第二步求取值的起始点在单位刻度的第几个位置，然后根据这个刻度求取值坐标y值。
                 int valueLoc=(int) ((entry.getMaxValue() - entry.getValue()) / entry.getValueStep());
                 int valueStartY=(int) (valueLoc*oneExt)+moveY;
@@ -251,6 +255,8 @@ public class GalronexSeekBar extends View {
                         if(entry.getyStart()-100<=locationY && locationY<=entry.getyStart()+100){
                             // This stops a scrolling parent from taking over the vertical drag.
                             this.getParent().requestDisallowInterceptTouchEvent(true);
+                            int stepCount=(int) ((entry.getMaxValue() - entry.getMinValue()) / entry.getValueStep());
+                            oneHeight=((int) entry.getyEnd()-(paddingTopOrBottom+barMarginTop))/stepCount;
                             isMove=true;
                         }
                     }
@@ -290,6 +296,7 @@ public class GalronexSeekBar extends View {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 isMove=false;
