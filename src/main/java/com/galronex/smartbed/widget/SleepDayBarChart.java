@@ -331,9 +331,10 @@ public class SleepDayBarChart extends View {
         long time = 0;
         float startX = 0;
         Entry midEntry = null;
+        Entry preEntry = null;
         for (int i = 0; i < entryList.size(); i++) {
             Entry entry = entryList.get(i);
-            if (i == entryList.size() - 1) {
+            if (i == entryList.size() - 1 && entry != null) {
                 time = time + entry.getSleepTimeSlot() * 1;
                 Log.i("xxx", "getDrawEntryList: ---->" + time);
             }
@@ -342,16 +343,16 @@ public class SleepDayBarChart extends View {
                 continue;
             }
             long noCheckTime = 0;
-            if (i == 0) {
+            if (lastEntry == null) {
                 noCheckTime = getNoCheckTime2(entry.getStartTimeStamp(), entry.getSleepTimeSlot(), startDate);
             } else {
-                // Duplicates are detected only by an equal start timestamp to the preceding list
-                // element.
-                if (entry.getStartTimeStamp() == entryList.get(i - 1).getStartTimeStamp()) {
+                // Duplicates are detected only by an equal start timestamp to the preceding drawn
+                // entry.
+                if (entry.getStartTimeStamp() == preEntry.getStartTimeStamp()) {
                     Log.i("xxx", "处理重复数据: ---->" + entry.getStartTimeStamp());
                     continue;
                 }
-                noCheckTime = getNoCheckTime(entry.getStartTimeStamp(), entry.getSleepTimeSlot(), entryList.get(i - 1).getStartTimeStamp(), entryList.get(i - 1).getSleepTimeSlot());
+                noCheckTime = getNoCheckTime(entry.getStartTimeStamp(), entry.getSleepTimeSlot(), preEntry.getStartTimeStamp(), preEntry.getSleepTimeSlot());
             }
             // midEntry is non-null only when a gap was found just before this entry. It is reset
             // at 338 for the next pass.
@@ -363,15 +364,15 @@ public class SleepDayBarChart extends View {
             // The pending run must be flushed before the gap bar so that bars stay in x order. The
             // new run then starts at the gap's end.
             if (midEntry != null) {
-                if (i != 0) {
+                if (lastEntry != null) {
                     newList.add(lastEntry);
                 }
                 newList.add(midEntry);
                 lastEntry = createNewEntry(midEntry.getXEnd(), (float) (midEntry.getXEnd() + entry.getSleepTimeSlot() * entryBarX), entry.getType());
             } else {
-                // This branch only runs when no gap preceded, so at i == 0 lastEntry is created
-                // here.
-                if (i == 0) {
+                // This branch only runs when no gap preceded, so for the first drawn entry
+                // lastEntry is created here.
+                if (lastEntry == null) {
                     lastEntry = createNewEntry(startX, (float) (startX + entry.getSleepTimeSlot() * entryBarX), entry.getType());
                 }
                 //当前一个entry和当前entry的类型不同，新增一个entry
@@ -387,18 +388,18 @@ public class SleepDayBarChart extends View {
             }
             // The next entry is placed right after the current run or gap.
             startX = (float) (lastEntry.getXEnd());
-            // The last run is only added here, followed by an optional trailing gap bar.
-            if (i + 1 == entryList.size()) {
-                newList.add(lastEntry);
-                long noCheckTime3 = getNoCheckTime3(entry.getStartTimeStamp(), entry.getSleepTimeSlot(), endDate);
-                if (noCheckTime3 > 0) {
-                    float nX = (float) (startX + noCheckTime3 * entryBarX);
-                    midEntry = createNewEntry(startX, nX, 3);
-                    newList.add(midEntry);
-                    startX = (float) (midEntry.getXEnd());
-                }
-            } else {
-                midEntry = null;
+            preEntry = entry;
+            midEntry = null;
+        }
+        // The last run is only added here, followed by an optional trailing gap bar.
+        if (lastEntry != null) {
+            newList.add(lastEntry);
+            long noCheckTime3 = getNoCheckTime3(preEntry.getStartTimeStamp(), preEntry.getSleepTimeSlot(), endDate);
+            if (noCheckTime3 > 0) {
+                float nX = (float) (startX + noCheckTime3 * entryBarX);
+                midEntry = createNewEntry(startX, nX, 3);
+                newList.add(midEntry);
+                startX = (float) (midEntry.getXEnd());
             }
         }
         return newList;
@@ -469,7 +470,7 @@ public class SleepDayBarChart extends View {
         long noCheckTime = endDateTimeInMillis - mPreEntryAllStartMicroTime;
         if (noCheckTime > shijiancha) {
             long noCheckTimeSlot = noCheckTime / 1000;
-            return noCheckTimeSlot - entryAllTime;
+            return noCheckTimeSlot;
         }
         return 0;
     }
@@ -496,11 +497,11 @@ public class SleepDayBarChart extends View {
         try {
             hourStr = mMMSdf.format(mSdf_yyMMdd_Hms.parse(startDate));
             secondStr = mSSSdf.format(mSdf_yyMMdd_Hms.parse(startDate));
-            // Both terms are counted as 60 minus the field. For a start of 22:40:30 this gives (60
-            // - 40) * 60 + (60 - 30) = 1230 s.
+            // This is the time to the next whole hour, 0 on the hour. For a start of 22:40:30 this
+            // gives (60 - 40) * 60 - 30 = 1170 s.
             Float hourTime = (float) Math.abs((60 - Integer.parseInt(hourStr)));
-            Float secondTime = (float) Math.abs(60 - Integer.parseInt(secondStr));
-            startTimeHourX = (float) (Float.valueOf(hourTime * 60 + secondTime).floatValue() * entryBarX);
+            Float secondTime = (float) Integer.parseInt(secondStr);
+            startTimeHourX = (float) (Float.valueOf((hourTime * 60 - secondTime) % 3600).floatValue() * entryBarX);
         } catch (Exception e) {
             e.printStackTrace();
         }
