@@ -129,8 +129,8 @@ public class SleepDiffRect extends View {
     }
 
     private void drawBottomText(Canvas canvas) {
-        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_this_month), mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
-        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_last_month), getWidth() - mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
+        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_last_month), mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
+        canvas.drawText(mContext.getResources().getString(SrcStringManager.SRC_this_month), getWidth() - mRectWidth / 2, getHeight() - mBottomTextHeight, mPaintBottomText);
     }
 
     private void drawTopText(Canvas canvas) {
@@ -144,15 +144,16 @@ public class SleepDiffRect extends View {
      * @param canvas
      */
     private void drawRoundRect(Canvas canvas) {
-        // A zero left value draws a full-height bar.
-        float preHeight = mBeforeValueHeight == 0 ? getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarightBottomText) : (float) (mBeforeValueHeight * mRatio);
+        // A zero left value draws the same stub as the right one when there is no larger value to
+        // scale against.
+        float preHeight = mBeforeValueHeight == 0 && mRectTotalHeight == 0 ? mRatio * 30 : (float) (mBeforeValueHeight * mRatio);
         float preTop = mTopTextHeight + mMarginText + (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarightBottomText) - preHeight);
         RectF preRect = new RectF(0, preTop, mRectWidth, getHeight() - (mBottomTextHeight + mMarightBottomText));
         canvas.drawRoundRect(preRect, 10, 10, mPaintRect);
 
-        // A zero right value still draws a stub of 30 value units. After clean that is 30% of the
-        // available height.
-        float bResidueHeight = mAfterValueHeight == 0 ? mRatio * 30 : (float) (mAfterValueHeight * mRatio);
+        // A zero right value still draws a stub of 30 value units when there is no larger value to
+        // scale against. After clean that is 30% of the available height.
+        float bResidueHeight = mAfterValueHeight == 0 && mRectTotalHeight == 0 ? mRatio * 30 : (float) (mAfterValueHeight * mRatio);
         float bTop = mTopTextHeight + mMarginText + (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarightBottomText) - bResidueHeight);
         RectF bZhiZhi = new RectF(getWidth() - mRectWidth, bTop, getWidth(), getHeight() - (mBottomTextHeight + mMarightBottomText));
         canvas.drawRoundRect(bZhiZhi, 10, 10, mPaintRect);
