@@ -42,6 +42,7 @@ public class WeightWeekMarkerView extends CustomMarkerView {
             if (dataSets.size() < 1) {
                 return;
             }
+            tvValue3.setVisibility(View.GONE);
             for (int i = 0; i < dataSets.size(); i++) {
                 LineDataSet dataSet = (LineDataSet) dataSets.get(i);
                 float val = dataSet.getValues().get((int) e.getX()).getY();
@@ -51,8 +52,8 @@ public class WeightWeekMarkerView extends CustomMarkerView {
                 if (i == 0) {
                     tvValue2.setText(mContext.getResources().getString(SrcStringManager.SRC_before_sleep) + ": " + val + " " + getResources().getString(SrcStringManager.SRC_gram));
                 } else {
-                    // Made visible only when a second data set exists. Nothing in this class sets
-                    // it back to hidden.
+                    // Made visible only when a second data set exists. It is hidden again before
+                    // each pass over the data sets.
                     tvValue3.setVisibility(View.VISIBLE);
                     tvValue3.setText(mContext.getResources().getString(SrcStringManager.SRC_after_sleep) + ": " + val + " " + getResources().getString(SrcStringManager.SRC_gram));
                 }
