@@ -89,6 +89,11 @@ public class SleepFragment extends CommonFragment implements SleepContract.View,
             mSleepWeekFragment = new SleepWeekFragment();
             mSleepMonthFragment = new SleepMonthFragment();
         }
+        if (null == mSleepDayFragment) {
+            mSleepDayFragment = new SleepDayFragment();
+            mSleepWeekFragment = new SleepWeekFragment();
+            mSleepMonthFragment = new SleepMonthFragment();
+        }
         // Page order here sets the tab order: day at 0, week at 1, month at 2.
         mFragmentList.add(mSleepDayFragment);
         mFragmentList.add(mSleepWeekFragment);
