@@ -137,7 +137,7 @@ public class SmartDeviceFunctionAndStatePresenter implements SmartContract.Smart
         if (infoBean != null && infoBean.getFunctionInfoBeanList() != null && infoBean.getFunctionInfoBeanList().size() > 0) {
             List<DeviceFunctionAndStateBean.DeviceFunctionBean> list = new ArrayList<>();
             for (DeviceFunctionAndStateBean.DeviceFunctionBean bean : infoBean.getFunctionInfoBeanList()) {
-                if (bean.getType().equalsIgnoreCase("json")) {
+                if ("json".equalsIgnoreCase(bean.getType())) {
                     continue;
                 }
                 list.add(bean);
