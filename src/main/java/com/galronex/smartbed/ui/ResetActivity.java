@@ -149,6 +149,7 @@ public class ResetActivity extends BaseActivity implements ResetContract.View {
     protected void onDestroy() {
         super.onDestroy();
         SMSSDK.unregisterEventHandler(eventHandler);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick(R.id.get_verify_tv)

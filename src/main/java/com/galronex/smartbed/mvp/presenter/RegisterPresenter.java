@@ -197,6 +197,7 @@ public class RegisterPresenter implements LoginContract.RegisterPresenter {
         // Also unregisters the SMS handler, so registerEventHandler() must be called again before
         // further SMS results are received.
         unregisterEventHandler();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

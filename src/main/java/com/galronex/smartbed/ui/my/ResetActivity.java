@@ -242,6 +242,7 @@ public class ResetActivity extends BaseActivity implements ResetContract.View{
         }
         //结束短信验证
         SMSSDK.unregisterEventHandler(eventHandler);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
