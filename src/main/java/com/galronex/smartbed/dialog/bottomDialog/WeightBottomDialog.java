@@ -81,6 +81,7 @@ public class WeightBottomDialog extends BaseBottomDialog implements WheelView.On
                 int compare = Integer.parseInt(mDataList.get(i));
                 if (w==compare){
                     this.position = i;
+                    this.data = mDataList.get(i);
                 }
             }
         }
