@@ -164,6 +164,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void tabsNeverOpenedStillOpenAfterTheScreenIsRecreated() {
+        start();
+        controller.recreate();
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.smart_ll);
+        assertTrue(tab(SmartFragment.class).isVisible());
+        tap(R.id.sleep_ll);
+        assertTrue(tab(SleepFragment.class).isVisible());
+    }
+
+    @Test
     public void expiredSessionSendsTheUserBackToLogin() {
         start();
         backend.expireTokens(PHONE);
@@ -174,6 +186,24 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void profilePromptComesAfterThreeSecondsAndNotAfterLeaving() {
+        Intent intent = new Intent(app, MainActivity.class).putExtra(MainActivity.INTENT_SHOW_COMPLETE_DIALOG, true);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        controller.pause().stop().destroy();
+
+        ShadowDialog.reset();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = controller.get();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -101,6 +101,11 @@ public class ScanDeviceActivityTest {
         assertTrue(next.isEnabled());
         typePassword(config, "");
         assertFalse(next.isEnabled());
+        // an open network needs no password
+        tap(config.findViewById(R.id.no_pass_ll));
+        assertTrue(next.isEnabled());
+        tap(config.findViewById(R.id.no_pass_ll));
+        assertFalse(next.isEnabled());
         typePassword(config, "secret123");
         tap(next);
         giveResult(scan, config);

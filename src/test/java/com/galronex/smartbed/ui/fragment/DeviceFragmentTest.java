@@ -165,6 +165,8 @@ public class DeviceFragmentTest {
 
         backend.seedDeviceState("GX-A1", 2, null, null, null);
         idleUntil(() -> "Off line".equals(text(tile(grid, "Big bed"), R.id.device_status_tv)));
+        backend.seedDeviceState("GX-A1", 3, null, null, null);
+        idleUntil(() -> "Abnormal".equals(text(tile(grid, "Big bed"), R.id.device_status_tv)));
     }
 
     @Test

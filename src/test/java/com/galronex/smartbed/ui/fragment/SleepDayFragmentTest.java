@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +110,15 @@ public class SleepDayFragmentTest {
         day.findViewById(R.id.right_next_fl).performClick();
         settle();
         assertEquals(ServerExceptionStringManager.getMessageString(app, 1104), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aChartPageThatFinishesLoadingLateDrawsTheNightShownThen() {
+        day.findViewById(R.id.left_back_fl).performClick();
+        settle();
+        WebView breath = findWebView(day.findViewById(R.id.breath_chart_ll));
+        shadowOf(breath).getWebViewClient().onPageFinished(breath, shadowOf(breath).getLastLoadedUrl());
+        assertEquals("[14,16,15]", loadBean(breath).get("yAxisList").toString());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendStandIn;
+import standin.SleepSeed;
 
 /** The month analysis of the sleep tab, for May 2024 with its two seeded nights. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +37,11 @@ public class SleepMonthFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> main;
+    private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
-        BackendStandIn backend = AppTestSupport.backend();
+        backend = AppTestSupport.backend();
         AppTestSupport.signIn(SleepFragmentTest.PHONE, "secret10");
         SleepFragmentTest.seedTwoNightsAndAWeek(backend, SleepFragmentTest.PHONE);
     }
@@ -51,11 +53,7 @@ public class SleepMonthFragmentTest {
 
     @Test
     public void showsTheMonthsScoresContrastAndTrends() {
-        main = SleepFragmentTest.openSleepTab();
-        View header = SleepFragmentTest.page(main, SleepDayFragment.class).getParentFragment().getView();
-        ((ViewPager) header.findViewById(R.id.view_pager)).setCurrentItem(2);
-        settle();
-        View month = SleepFragmentTest.page(main, SleepMonthFragment.class).getView();
+        View month = openMonthPage();
         assertEquals("2024-05", text(month, R.id.main_head_tv));
 
         // scores 88 and 95, 7 and 6.5 hours asleep
@@ -84,5 +82,21 @@ public class SleepMonthFragmentTest {
         settle();
         assertEquals(ServerExceptionStringManager.getMessageString(app, 1104), ShadowToast.getTextOfLatestToast());
         assertEquals("2024-05", text(month, R.id.main_head_tv));
+    }
+
+    @Test
+    public void anAverageNightOverEightHoursFillsTheDailyDurationRing() {
+        // 7, 6.5 and 12 hours asleep: 8.5 on average
+        backend.seedNight(new SleepSeed.Night(SleepFragmentTest.PHONE, SleepFragmentTest.BED)
+                .stage(SleepSeed.LIGHT, "2024-05-20 22:00:00", 43200));
+        assertEquals(8f, pie(openMonthPage(), R.id.sleep_day_duration_pieChart), 0.001f);
+    }
+
+    private View openMonthPage() {
+        main = SleepFragmentTest.openSleepTab();
+        View header = SleepFragmentTest.page(main, SleepDayFragment.class).getParentFragment().getView();
+        ((ViewPager) header.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+        return SleepFragmentTest.page(main, SleepMonthFragment.class).getView();
     }
 }

@@ -174,6 +174,17 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isShowing());
         assertEquals("13800000006", ((EditText) login.findViewById(R.id.phone_et)).getText().toString());
+
+        // logging in again with a listed phone makes it the newest, so the next new phone replaces the other one
+        logIn(login, "13800000006", "secret00");
+        registerOnServer("13800000008", "secret00");
+        logIn(open(), "13800000008", "secret00");
+        tap(open(), R.id.phone_list_ll);
+        RecyclerView again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        again.measure(0, 0);
+        again.layout(0, 0, 400, 400);
+        assertEquals("13800000008", ((TextView) again.getChildAt(0).findViewById(R.id.phone_tv)).getText().toString());
+        assertEquals("13800000006", ((TextView) again.getChildAt(1).findViewById(R.id.phone_tv)).getText().toString());
     }
 
     @Test

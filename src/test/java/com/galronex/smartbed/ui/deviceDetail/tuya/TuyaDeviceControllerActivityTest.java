@@ -58,10 +58,11 @@ public class TuyaDeviceControllerActivityTest {
     static final String PHONE = "13800000008";
 
     private ActivityController<TuyaDeviceControllerActivity> controller;
+    private BackendStandIn backend;
 
     @Before
     public void setUp() throws Exception {
-        BackendStandIn backend = AppTestSupport.backend();
+        backend = AppTestSupport.backend();
         AppTestSupport.signIn(PHONE, "secret88");
         seedTuyaAccount(backend, PHONE);
         // the user linked the Tuya account (Tuya's login page redirects to the callback) and synced it
@@ -196,6 +197,30 @@ public class TuyaDeviceControllerActivityTest {
         AppTestSupport.idleUntil(rooms::isFinishing);
         assertEquals("Bedroom", Screens.text(detail, R.id.room_name_tv));
         assertEquals(Long.valueOf(bedroom), device("Bedside socket").getRoomId());
+    }
+
+    @Test
+    public void devicesReportingPartOfTheirStatusStillOpen() {
+        backend.seedTuyaDevice(PHONE, "tuya-jsq2", "Humidifier 2", "jsq", null,
+                new String[][]{{"switch", "Power", null}, {"switch_spray", "Spray", null}},
+                new String[][]{{"switch", "true"}, {"switch_spray", "true"}});
+        backend.seedTuyaDevice(PHONE, "tuya-kg2", "Switch 2", "kg", null,
+                new String[][]{{"switch_1", "Left", null}, {"switch_2", "Right", null}}, new String[][]{{"switch_1", "true"}});
+        api().syncTuyaDeviceList(token(), signature()).blockingFirst();
+
+        View jsq = open("Humidifier 2", TuyaJsqControllerFragment.class);
+        assertEquals("Interval", text(jsq, R.id.mode_tv));
+        View kg = open("Switch 2", TuyaKgControllerFragment.class);
+        assertEquals(1, ((RecyclerView) kg.findViewById(R.id.recycler_view)).getChildCount());
+    }
+
+    @Test
+    public void controllerComesBackWhenTheScreenIsRecreated() {
+        open("Socket", TuyaCzControllerFragment.class);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TuyaCzControllerFragment.class,
+                controller.get().getSupportFragmentManager().findFragmentById(R.id.controller_fl).getClass());
     }
 
     /** Seven devices in the Tuya account of the user with this phone, one of each controller's category. */
