@@ -73,7 +73,7 @@ public class FeedbackProblemsActivity extends BaseActivity implements FeedbackCo
                 .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false   true or false
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @OnClick(R.id.commit_btn)
@@ -86,7 +86,7 @@ public class FeedbackProblemsActivity extends BaseActivity implements FeedbackCo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             //LocalMedia里面返回三种path -- 分别为原图、裁剪后(切割，压缩)、压缩后
             Log.i("xx", "onActivityResult: ----->" + selectList.get(0).getPath() + "\t" + selectList.get(0).getCutPath() + "\t" + selectList.get(0).getCompressPath());

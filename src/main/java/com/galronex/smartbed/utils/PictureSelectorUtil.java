@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
@@ -17,7 +18,7 @@ public class PictureSelectorUtil {
      */
     public static void openGalleryForHead(Activity activity){
         // Single-image pick with compression and a circular dimmed crop overlay for the avatar.
-        // The result comes back to the activity's onActivityResult with request code 188.
+        // The result comes back to the activity's onActivityResult with request code PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureSelectorEngine.createGlideEngine())
@@ -29,7 +30,7 @@ public class PictureSelectorUtil {
                 .showCropFrame(false)
                 .showCropGrid(false)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -38,7 +39,7 @@ public class PictureSelectorUtil {
      */
     public static void openGallery(Activity activity){
         // Same as the avatar picker but without the circular overlay. It also uses request code
-        // 188, so a caller cannot tell the two apart by code alone.
+        // PictureConfig.CHOOSE_REQUEST, so a caller cannot tell the two apart by code alone.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureSelectorEngine.createGlideEngine())
@@ -50,14 +51,14 @@ public class PictureSelectorUtil {
                 .showCropFrame(false)
                 .showCropGrid(false)
                 .scaleEnabled(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
      * 获取选择的资源列表
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data){
-        // Reads the picked items from the Intent passed to onActivityResult for request 188.
+        // Reads the picked items from the Intent passed to onActivityResult for PictureConfig.CHOOSE_REQUEST.
         return PictureSelector.obtainMultipleResult(data);
     }
 

@@ -289,14 +289,12 @@ public class ForgetPasswordPresenter implements LoginContract.ForgetPasswordPres
         public void afterEvent(int event, int result, Object data) {
             if (result == SMSSDK.RESULT_COMPLETE) {
 
-                // These empty-message codes must match WHAT_EVENT_SUBMIT_CODE (0) and
-                // WHAT_EVENT_GET_CODE (1).
                 if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                     //提交验证码成功
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.sendEmptyMessage(WHAT_EVENT_SUBMIT_CODE);
                 } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                     //获取验证码成功
-                    mHandler.sendEmptyMessage(1);
+                    mHandler.sendEmptyMessage(WHAT_EVENT_GET_CODE);
                 }
             } else {
 
@@ -304,7 +302,7 @@ public class ForgetPasswordPresenter implements LoginContract.ForgetPasswordPres
                 // code and the raw data travel in arg1, arg2 and obj.
                 Message message = new Message();
 
-                message.what = -1;
+                message.what = WHAT_EVENT_ERROR;
 
                 message.arg1 = event;
                 message.arg2 = result;

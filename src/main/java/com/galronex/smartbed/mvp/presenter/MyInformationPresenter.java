@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.hjq.toast.ToastUtils;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galronex.modulesrc.SrcStringManager;
 import com.galronex.smartbed.R;
@@ -208,9 +209,9 @@ public class MyInformationPresenter implements MyContract.MyInformationPresenter
     public void handleOnActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 结果回调
-                    LocalMedia media = (LocalMedia) PictureSelectorUtil.obtainMultipleResult(data).get(0);
+                    LocalMedia media = PictureSelectorUtil.obtainMultipleResult(data).get(0);
                     Log.i(TAG, "onActivityResult: ----->" + media.getPath() + "\t" + media.getCutPath() + "\t" + media.getCompressPath());
                     uploadHeadImage(media.getCutPath());
                     break;

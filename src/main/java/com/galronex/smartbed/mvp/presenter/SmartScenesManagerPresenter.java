@@ -28,6 +28,7 @@ import com.galronex.smartbed.ui.smart.SmartActiveTimeActivity;
 import com.galronex.smartbed.ui.smart.SmartDeviceValueDetailActivity;
 import com.galronex.smartbed.ui.smart.SmartNestListActivity;
 import com.galronex.smartbed.ui.smart.SmartOperateDeviceListActivity;
+import com.galronex.smartbed.ui.smart.SmartScenesManagerActivity;
 import com.galronex.smartbed.ui.smart.SmartTimeSettingsActivity;
 import com.galronex.smartbed.utils.SettingUtils;
 import com.galronex.smartbed.utils.SoftInputUtils;
@@ -287,14 +288,14 @@ public class SmartScenesManagerPresenter implements SmartContract.SmartManagerPr
      */
     @Override
     public void startSmartActiveTimeAct() {
-        // Request code 666 and these extra keys must match the 666 branch of
+        // These extra keys must match the REQUEST_CODE_SMART_ACTIVE_TIME branch of
         // handleOnActivityResult.
         Intent intent = new Intent(mContext, SmartActiveTimeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intent_start_time", mSmartDetailInfoBean.getStartActiveTime());
         intent.putExtra("intent_end_time", mSmartDetailInfoBean.getEndActiveTime());
         intent.putExtra("intent_loops", mSmartDetailInfoBean.getLoops());
-        mActivity.startActivityForResult(intent, 666);
+        mActivity.startActivityForResult(intent, SmartScenesManagerActivity.REQUEST_CODE_SMART_ACTIVE_TIME);
     }
 
     /**
@@ -354,7 +355,7 @@ public class SmartScenesManagerPresenter implements SmartContract.SmartManagerPr
         if (resultCode == Activity.RESULT_OK) {
             // The active time is written back into the bean so that save() sends it. The loops
             // value is stored but not shown.
-            if (requestCode == 666) {
+            if (requestCode == SmartScenesManagerActivity.REQUEST_CODE_SMART_ACTIVE_TIME) {
                 if (data != null) {
                     String startTime = data.getStringExtra("intent_start_time");
                     String endTime = data.getStringExtra("intent_end_time");
@@ -365,7 +366,7 @@ public class SmartScenesManagerPresenter implements SmartContract.SmartManagerPr
                     mView.updateSmartTime(SettingUtils.getActiveTime(mContext, startTime, endTime));
                 }
 
-            } else if (requestCode == 777) {
+            } else if (requestCode == SmartScenesManagerActivity.REQUEST_CODE_SMART_TIME_SETTINGS) {
                 // Missing extras default to false, so the result is treated as a change to an
                 // existing action.
                 if (data != null) {
@@ -392,7 +393,7 @@ public class SmartScenesManagerPresenter implements SmartContract.SmartManagerPr
                         }
                     }
                 }
-            } else if (requestCode == 888) {
+            } else if (requestCode == SmartScenesManagerActivity.REQUEST_CODE_SMART_NEST) {
                 // The Nest list always returns an action, never a condition.
                 if (data != null) {
                     SmartDetailInfoBean.DeviceActionsBean smartTypeInfoBean = (SmartDetailInfoBean.DeviceActionsBean) data.getSerializableExtra("intent_smart_action_info_bean");
@@ -498,9 +499,9 @@ public class SmartScenesManagerPresenter implements SmartContract.SmartManagerPr
         // The caller must pass a Serializable bean: a SmartTypeInfoBean when adding, or a
         // condition or action bean when editing.
         intent.putExtra("intent_smart_time_info_bean", (Serializable) smartTimeInfoBean);
-        // Code 777 is handled in handleOnActivityResult, where the returned bean is cast by
+        // The result is handled in handleOnActivityResult, where the returned bean is cast by
         // intent_is_condition.
-        mActivity.startActivityForResult(intent, 777);
+        mActivity.startActivityForResult(intent, SmartScenesManagerActivity.REQUEST_CODE_SMART_TIME_SETTINGS);
     }
 
     /**
@@ -511,9 +512,9 @@ public class SmartScenesManagerPresenter implements SmartContract.SmartManagerPr
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intent_smart_action_info_bean", (Serializable) smartTypeInfoBean);
         intent.putExtra("intent_is_add", isAdd);
-        // Code 888 is handled in handleOnActivityResult, where the returned bean is always read as
+        // The result is handled in handleOnActivityResult, where the returned bean is always read as
         // an action.
-        mActivity.startActivityForResult(intent, 888);
+        mActivity.startActivityForResult(intent, SmartScenesManagerActivity.REQUEST_CODE_SMART_NEST);
     }
 
     /**
