@@ -98,11 +98,11 @@ public class LoginPresenter implements LoginContract.Presenter,
 
         mModel = new LoginModel(mContext);
 
-        if (mUserCache.getUserLoginMode() == 0) {
-            mLoginEvent = 0;
+        if (mUserCache.getUserLoginMode() == UserCache.LOGIN_MODE_VERIFY) {
+            mLoginEvent = UserCache.LOGIN_MODE_VERIFY;
             mView.updateClickVerifyResult();
         } else {
-            mLoginEvent = 1;
+            mLoginEvent = UserCache.LOGIN_MODE_PASSWORD;
             mView.updateClickPasswordResult();
         }
 
@@ -189,19 +189,19 @@ public class LoginPresenter implements LoginContract.Presenter,
 
     @Override
     public void handleClickPasswordLogin() {
-        if (mLoginEvent == 1) {
+        if (mLoginEvent == UserCache.LOGIN_MODE_PASSWORD) {
             return;
         }
-        mLoginEvent = 1;
+        mLoginEvent = UserCache.LOGIN_MODE_PASSWORD;
         mView.updateClickPasswordResult();
     }
 
     @Override
     public void handleClickVerifyLogin() {
-        if (mLoginEvent == 0) {
+        if (mLoginEvent == UserCache.LOGIN_MODE_VERIFY) {
             return;
         }
-        mLoginEvent = 0;
+        mLoginEvent = UserCache.LOGIN_MODE_VERIFY;
         mView.updateClickVerifyResult();
     }
 
@@ -250,8 +250,8 @@ public class LoginPresenter implements LoginContract.Presenter,
                     @Override
                     public void onSuccess(LoginInfoBean result) {
                         if (result != null) {
-                            mModel.handleUserCache(result, 2);
-                            mLoginEvent = 2;
+                            mModel.handleUserCache(result, UserCache.LOGIN_MODE_SECVERIFY);
+                            mLoginEvent = UserCache.LOGIN_MODE_SECVERIFY;
                             handleLoginSuccessResult(result, mLoginEvent);
                         }
                     }
@@ -529,7 +529,7 @@ public class LoginPresenter implements LoginContract.Presenter,
                     @Override
                     public void run() throws Exception {
                         mView.updateLoginResult(info);
-                        if(loginEvent == 2){
+                        if(loginEvent == UserCache.LOGIN_MODE_SECVERIFY){
                             SecVerify.finishOAuthPage();
                         }
                     }
@@ -544,7 +544,7 @@ public class LoginPresenter implements LoginContract.Presenter,
     }
 
     private void loginEvent(String phone, String verifyOrPassword) {
-        if (mLoginEvent == 1) {
+        if (mLoginEvent == UserCache.LOGIN_MODE_PASSWORD) {
             loginByPassword(phone, verifyOrPassword);
         } else {
             submitVerifyCode(phone, verifyOrPassword);

@@ -15,6 +15,7 @@ import cn.smssdk.SMSSDK;
 import com.hjq.toast.ToastUtils;
 import com.galronex.modulesrc.SrcStringManager;
 import com.galronex.smartbed.mvp.contract.LoginContract;
+import com.galronex.smartbed.cache.UserCache;
 import com.galronex.smartbed.mvp.model.LoginModel;
 import com.galronex.smartbed.mvp.model.RegisterModel;
 import com.galronex.smartbed.network.RetrofitClient;
@@ -165,7 +166,7 @@ public class RegisterPresenter implements LoginContract.RegisterPresenter {
         RetrofitClient.getInstance().doRequestCallResponse(mModel.loginByPassword(mPhone, mPassword), new RxObserverListener<LoginInfoBean>(mView) {
             @Override
             public void onSuccess(LoginInfoBean loginInfoBean) {
-                new LoginModel(mContext).handleUserCache(loginInfoBean, 1);
+                new LoginModel(mContext).handleUserCache(loginInfoBean, UserCache.LOGIN_MODE_PASSWORD);
                 mView.registerButtonComplete();
                 mView.updateLoginResult(loginInfoBean);
             }
