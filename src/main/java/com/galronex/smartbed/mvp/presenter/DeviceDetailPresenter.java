@@ -180,7 +180,7 @@ public class DeviceDetailPresenter implements DeviceDetailContract.Presenter {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The origin code 2 and the cached device and room ids go to RoomManageActivity. The room
         // id stays current through DeviceDetailReceiver.
-        intent.putExtra("intent_from_act", 2);
+        intent.putExtra(RoomManageActivity.INTENT_FROM_ACT, RoomManageActivity.ACT_FROM_DEVICE_DETAIL);
         intent.putExtra("intent_device_id", this.mDeviceInfo.getDeviceId());
         intent.putExtra("intent_room_id", this.mDeviceInfo.getRoomId());
         mContext.startActivity(intent);

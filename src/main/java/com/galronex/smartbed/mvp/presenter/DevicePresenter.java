@@ -246,7 +246,7 @@ public class DevicePresenter implements DeviceContract.Presenter, AMapLocationLi
         // This cast works because mRoomInfoList is always an ArrayList, which implements
         // Serializable.
         intent.putExtra("intent_room_info_list", (Serializable) mRoomInfoList);
-        intent.putExtra("intent_from_act", 0);
+        intent.putExtra(RoomManageActivity.INTENT_FROM_ACT, RoomManageActivity.ACT_FROM_DEVICE_LIST);
         mContext.startActivity(intent);
 
     }

@@ -17,6 +17,7 @@ import com.galronex.smartbed.network.RxObserverListener;
 import com.galronex.smartbed.pojo.RoomInfoBean;
 import com.galronex.smartbed.ui.room.AddRoomActivity;
 import com.galronex.smartbed.ui.room.RoomSettingsActivity;
+import com.galronex.smartbed.ui.room.RoomManageActivity;
 
 import java.util.List;
 
@@ -44,17 +45,17 @@ public class RoomManagePresenter implements RoomManageContract.Presenter {
         // Launch mode comes from the caller. 0 (also used when the extra is absent) shows the list
         // passed in with no request. 1 picks a room while adding a device. 2 saves a device's
         // room. Any other value sets up no view and loads nothing.
-        mActFrom = mActivity.getIntent().getIntExtra("intent_from_act", 0);
-        if (mActFrom == 0) {
+        mActFrom = mActivity.getIntent().getIntExtra(RoomManageActivity.INTENT_FROM_ACT, RoomManageActivity.ACT_FROM_DEVICE_LIST);
+        if (mActFrom == RoomManageActivity.ACT_FROM_DEVICE_LIST) {
             //显示传入的房间列表
             mView.showAddView();
             List<RoomInfoBean> roomInfoList = (List<RoomInfoBean>) mActivity.getIntent().getSerializableExtra("intent_room_info_list");
             mView.updateRoomList(roomInfoList);
-        } else if (mActFrom == 1) {
+        } else if (mActFrom == RoomManageActivity.ACT_FROM_ADD_DEVICE_ACT) {
             //来自：添加设备界面
             mView.showAddView();
             getRoomList();
-        } else if (mActFrom == 2) {
+        } else if (mActFrom == RoomManageActivity.ACT_FROM_DEVICE_DETAIL) {
             //设备房间保存
             mView.showSaveView();
             mDeviceId = mActivity.getIntent().getLongExtra("intent_device_id", 0);
@@ -110,7 +111,7 @@ public class RoomManagePresenter implements RoomManageContract.Presenter {
                 //设置默认选中房间
                 List<RoomInfoBean> roomInfoBeanList;
                 // Only mode 2 passes the device's current room id. Other modes pass 0.
-                if (mActFrom == 2) {
+                if (mActFrom == RoomManageActivity.ACT_FROM_DEVICE_DETAIL) {
                     roomInfoBeanList = mModel.handleRoomInfoList(mRoomId, 1, list);
                 } else {
                     roomInfoBeanList = mModel.handleRoomInfoList(0, list);
@@ -133,9 +134,9 @@ public class RoomManagePresenter implements RoomManageContract.Presenter {
     @Override
     public void handleItemClick(RoomInfoBean roomInfoBean) {
         //0：点击进入房间设置界面；1：来自添加设备界面，点击返回添加设备界面
-        if (mActFrom == 0) {
+        if (mActFrom == RoomManageActivity.ACT_FROM_DEVICE_LIST) {
             startRoomSettingsAct(roomInfoBean);
-        } else if (mActFrom == 1) {
+        } else if (mActFrom == RoomManageActivity.ACT_FROM_ADD_DEVICE_ACT) {
             // Mode 1 hands the clicked room back to the caller under intent_room_info_bean and
             // closes. Mode 2 does nothing on click.
             Intent intent = new Intent();

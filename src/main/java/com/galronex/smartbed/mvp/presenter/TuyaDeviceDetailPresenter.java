@@ -129,7 +129,7 @@ public class TuyaDeviceDetailPresenter implements TuyaDeviceDetailContract.Prese
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // These extras are read by RoomManageActivity. A room change comes back through the
         // "action_update_device_room" broadcast handled below.
-        intent.putExtra("intent_from_act", 2);
+        intent.putExtra(RoomManageActivity.INTENT_FROM_ACT, RoomManageActivity.ACT_FROM_DEVICE_DETAIL);
         intent.putExtra("intent_device_id", mDeviceInfo.getDeviceId());
         intent.putExtra("intent_room_id", mDeviceInfo.getRoomId());
         mContext.startActivity(intent);

@@ -127,7 +127,7 @@ public class AddDeviceBindServerActivity extends BaseActivity implements AddDevi
         // CLEAR_TOP removes any activities above an existing RoomManageActivity in the task, so
         // returning to it does not stack a second copy.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("intent_from_act", 1);
+        intent.putExtra(RoomManageActivity.INTENT_FROM_ACT, RoomManageActivity.ACT_FROM_ADD_DEVICE_ACT);
         startActivityForResult(intent, REQUEST_ROOM_MANAGE_CODE);
     }
 

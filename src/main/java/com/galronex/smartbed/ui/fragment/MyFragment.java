@@ -169,9 +169,9 @@ public class MyFragment extends LazyFragment implements MyContract.View, AppUpgr
     @OnClick(R.id.message_ll)
     void onClickMessageCenter(View v){
         Intent intent = new Intent(mContext, MessageCenterActivity.class);
-        // The general entry passes 0. The exception entry below passes 2 to open the
+        // The general entry opens the system tab. The exception entry below opens the
         // exception-message tab.
-        intent.putExtra("message_level", 0);
+        intent.putExtra(MessageCenterActivity.MESSAGE_LEVEL_KEY, MessageCenterActivity.MESSAGE_SYSTEM);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
@@ -182,7 +182,7 @@ public class MyFragment extends LazyFragment implements MyContract.View, AppUpgr
     @OnClick(R.id.exception_ll)
     void onClickExceptionMessage(View v){
         Intent intent = new Intent(mContext, MessageCenterActivity.class);
-        intent.putExtra("message_level", 2);
+        intent.putExtra(MessageCenterActivity.MESSAGE_LEVEL_KEY, MessageCenterActivity.MESSAGE_EXCEPTION);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
