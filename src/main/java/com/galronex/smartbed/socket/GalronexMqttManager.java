@@ -237,8 +237,6 @@ public class GalronexMqttManager {
     //订阅全部topic
     private void subscribeToTopic() {
         try {
-            String[] topic1 = {"",""};
-            String[] topic2 = {"galronex_topics/test/#"};
             mqttAndroidClient.subscribe("galronex_topics/#",0,null,new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {

@@ -209,9 +209,8 @@ public class UserNumberRecyclerAdapter2 extends RecyclerView.Adapter<UserNumberR
      */
     private String formatTime(String time) {
         try {
-            Date dateFormat = mSdf2.parse(time);
-            String format = mSdf.format(dateFormat);
-            return format;
+            Date date = mSdf2.parse(time);
+            return mSdf.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "--:--";

@@ -28,8 +28,7 @@ public class DeviceModel implements DeviceContract.Model {
         String token = mUserCache.getAccessToken();
         String signature = EncryptionUtil.encode(token.getBytes());
         // 创建网络请求
-        Observable<Response<BaseHttpResponse<List<RoomInfoBean>>>> observable = GalronexRetrofitService.getService().getRoomList(token, signature);
-        return observable;
+        return GalronexRetrofitService.getService().getRoomList(token, signature);
     }
 
     @Override

@@ -241,8 +241,7 @@ public class DeviceControllerActivity2 extends BaseActivity implements DeviceCon
     public void updateBedLamp(int status) {
         // Position 0 must hold the bed lamp item added in initView; an empty list or another item
         // type at 0 throws here.
-        DeviceControllerItemRecyclerAdapter.DeviceControllerItem item = (DeviceControllerItemRecyclerAdapter.DeviceControllerItem)
-                (adapterDeviceItem.getDataList().get(0));
+        DeviceControllerItemRecyclerAdapter.DeviceControllerItem item = adapterDeviceItem.getDataList().get(0);
         item.setStatus(status);
         adapterDeviceItem.notifyItemChanged(0);
     }
