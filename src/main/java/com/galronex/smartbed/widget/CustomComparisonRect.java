@@ -56,34 +56,34 @@ public class CustomComparisonRect extends View {
         init(context);
     }
 
-    private void init(Context mContext) {
-        this.mContext = mContext;
+    private void init(Context context) {
+        this.mContext = context;
 
         mPaintTopText = new Paint();
         mPaintTopText.setAntiAlias(true);
-        mPaintTopText.setTextSize((float) 30);
+        mPaintTopText.setTextSize(30f);
         mPaintTopText.setStyle(Paint.Style.FILL);
         mPaintTopText.setTextAlign(Paint.Align.CENTER);
-        mPaintTopText.setColor(mContext.getResources().getColor(R.color.view_control_color_01));
+        mPaintTopText.setColor(context.getResources().getColor(R.color.view_control_color_01));
 
         mPaintRect = new Paint();
         mPaintRect.setAntiAlias(true);
         mPaintRect.setStyle(Paint.Style.FILL);
-        mPaintRect.setColor(mContext.getResources().getColor(R.color.view_control_color_01));
+        mPaintRect.setColor(context.getResources().getColor(R.color.view_control_color_01));
 
         mPaintBottomText = new Paint();
         mPaintBottomText.setAntiAlias(true);
-        mPaintBottomText.setTextSize((float) 30);
+        mPaintBottomText.setTextSize(30f);
         mPaintBottomText.setStyle(Paint.Style.FILL);
         mPaintBottomText.setTextAlign(Paint.Align.CENTER);
-        mPaintBottomText.setColor(mContext.getResources().getColor(R.color.text_color_05));
+        mPaintBottomText.setColor(context.getResources().getColor(R.color.text_color_05));
 
-        mMarginText = DisplayUtil.dip2px(mContext, 5);
-        mRectWidth = DisplayUtil.dip2px(mContext, 25);
-        mRectMargin = DisplayUtil.dip2px(mContext, 25);
-        mTopTextHeight = DisplayUtil.dip2px(mContext, 10);
-        mBottomTextHeight = DisplayUtil.dip2px(mContext, 5);
-        mMarginBottomText = DisplayUtil.dip2px(mContext, 15);
+        mMarginText = DisplayUtil.dip2px(context, 5);
+        mRectWidth = DisplayUtil.dip2px(context, 25);
+        mRectMargin = DisplayUtil.dip2px(context, 25);
+        mTopTextHeight = DisplayUtil.dip2px(context, 10);
+        mBottomTextHeight = DisplayUtil.dip2px(context, 5);
+        mMarginBottomText = DisplayUtil.dip2px(context, 15);
     }
 
     // WRAP和FILL_PARENT 都是直接byPass掉方法
@@ -167,23 +167,23 @@ public class CustomComparisonRect extends View {
      * Returns [before, now, max]. A failed parse leaves the rest at 0; if only the second fails,
      * before keeps its value but max is 0.
      */
-    private List<Float> getValueData(String mBeforeSleepDuration, String mNowSleepDuration) {
+    private List<Float> getValueData(String beforeValue, String nowValue) {
         List<Float> values = new ArrayList<>();
 
-        float bF = 0;
-        float nF = 0;
-        float maxF = 0;
+        float before = 0;
+        float now = 0;
+        float max = 0;
         try {
-            bF = Float.parseFloat(mBeforeSleepDuration);
-            nF = Float.parseFloat(mNowSleepDuration);
-            maxF = bF >= nF ? bF : nF;
+            before = Float.parseFloat(beforeValue);
+            now = Float.parseFloat(nowValue);
+            max = before >= now ? before : now;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        values.add(bF);
-        values.add(nF);
-        values.add(maxF);
+        values.add(before);
+        values.add(now);
+        values.add(max);
 
         return values;
     }

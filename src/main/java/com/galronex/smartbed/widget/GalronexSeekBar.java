@@ -96,21 +96,19 @@ public class GalronexSeekBar extends View {
 
     private void init(Context context, AttributeSet attrs) {
         this.context = context;
-        // These indices are positions in the generated R.styleable.GalronexSeekBar array, so they
-        // follow that array's attribute order.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GalronexSeekBar);
-        backgroundColor = ta.getColor(0, Color.WHITE);
-        valueColor = ta.getColor(10, Color.BLACK);
-        describeColor = ta.getColor(6, Color.BLACK);
-        barGroundColor = ta.getColor(1, Color.GRAY);
-        barMainColor = ta.getColor(2, Color.BLUE);
-        barSpace = ta.getDimensionPixelSize(5, (int) DisplayUtil.dip2px(context, 1));
-        paddingLeftOrRight = ta.getDimensionPixelSize(8, (int) DisplayUtil.dip2px(context, 10));
-        paddingTopOrBottom = ta.getDimensionPixelSize(9, (int) DisplayUtil.dip2px(context, 25));
-        barMarginTop = ta.getDimensionPixelSize(4, (int) DisplayUtil.dip2px(context, 5));
-        barMarginBottom = ta.getDimensionPixelSize(3, (int) DisplayUtil.dip2px(context, 10));
-        valueTextSize = ta.getDimensionPixelSize(11, DisplayUtil.sp2px(context, 14));
-        describeTextSize = ta.getDimensionPixelSize(7, DisplayUtil.sp2px(context, 12));
+        backgroundColor = ta.getColor(R.styleable.GalronexSeekBar_gsb_backgroundColor, Color.WHITE);
+        valueColor = ta.getColor(R.styleable.GalronexSeekBar_gsb_valueColor, Color.BLACK);
+        describeColor = ta.getColor(R.styleable.GalronexSeekBar_gsb_describeColor, Color.BLACK);
+        barGroundColor = ta.getColor(R.styleable.GalronexSeekBar_gsb_barGroundColor, Color.GRAY);
+        barMainColor = ta.getColor(R.styleable.GalronexSeekBar_gsb_barMainColor, Color.BLUE);
+        barSpace = ta.getDimensionPixelSize(R.styleable.GalronexSeekBar_gsb_barSpace, (int) DisplayUtil.dip2px(context, 1));
+        paddingLeftOrRight = ta.getDimensionPixelSize(R.styleable.GalronexSeekBar_gsb_paddingLeftOrRight, (int) DisplayUtil.dip2px(context, 10));
+        paddingTopOrBottom = ta.getDimensionPixelSize(R.styleable.GalronexSeekBar_gsb_paddingTopOrBottom, (int) DisplayUtil.dip2px(context, 25));
+        barMarginTop = ta.getDimensionPixelSize(R.styleable.GalronexSeekBar_gsb_barMarginTop, (int) DisplayUtil.dip2px(context, 5));
+        barMarginBottom = ta.getDimensionPixelSize(R.styleable.GalronexSeekBar_gsb_barMarginBottom, (int) DisplayUtil.dip2px(context, 10));
+        valueTextSize = ta.getDimensionPixelSize(R.styleable.GalronexSeekBar_gsb_valueTextSize, DisplayUtil.sp2px(context, 14));
+        describeTextSize = ta.getDimensionPixelSize(R.styleable.GalronexSeekBar_gsb_describeTextSize, DisplayUtil.sp2px(context, 12));
         ta.recycle();
         initPaint();
     }
@@ -180,31 +178,31 @@ public class GalronexSeekBar extends View {
                 // The last barSpace of each slot is left out of the bar. Between bars it is
                 // painted with the background colour.
                 int endX = (int) (originX+xLengthToUse-barSpace);
-                int endY = (int) (getHeight() - paddingTopOrBottom - barMarginBottom);
-                Rect barRect1 = new Rect(originX, moveY, endX, endY);
-                canvas.drawRect(barRect1, barGroundPaint);
+                int endY = getHeight() - paddingTopOrBottom - barMarginBottom;
+                Rect barGroundRect = new Rect(originX, moveY, endX, endY);
+                canvas.drawRect(barGroundRect, barGroundPaint);
                 //因为黑色柱子表示的是实际数据，因此值的起始点变得尤为重要。
                 //第一步求取单位刻度的像素点大小，公式为 单位像素点=高度像素点/（最高值-最低值/单位值）
                 int stepCount=(int) ((entry.getMaxValue() - entry.getMinValue()) / entry.getValueStep());
                 // The division is integer, so each step's height is truncated to whole pixels;
-                // with 305 px and 10 steps, oneExt is 30. A stepCount of 0 (range smaller than one
+                // with 305 px and 10 steps, stepHeight is 30. A stepCount of 0 (range smaller than one
                 // step) throws ArithmeticException here.
-                double oneExt=(endY-moveY)/stepCount;
+                double stepHeight=(endY-moveY)/stepCount;
                 // The column under the last touch keeps its step height, and onTouchEvent uses
                 // it as the drag threshold.
                 if(entry.getxStart()<=locationX && entry.getxEnd()>=locationX){
-                    oneHeight=oneExt;
+                    oneHeight=stepHeight;
                 }
                 //第二步求取值的起始点在单位刻度的第几个位置，然后根据这个刻度求取值坐标y值。
                 int valueLoc=(int) ((entry.getMaxValue() - entry.getValue()) / entry.getValueStep());
-                int valueStartY=(int) (valueLoc*oneExt)+moveY;
+                int valueStartY=(int) (valueLoc*stepHeight)+moveY;
                 // valueLoc equals stepCount when the value sits at the minimum. Snapping to endY
                 // closes the gap that truncation leaves: 10 × 30 stops 5 px above a 305 px bar.
                 if(valueLoc==stepCount){//当值到达最大刻度时，位置需要在最大刻度正下方。
                     valueStartY=endY;
                 }
-                Rect barRect2 = new Rect(originX, valueStartY, endX, endY);
-                canvas.drawRect(barRect2, barMainPaint);
+                Rect barMainRect = new Rect(originX, valueStartY, endX, endY);
+                canvas.drawRect(barMainRect, barMainPaint);
                 // These bounds are the hit areas for onTouchEvent, so touches match nothing until
                 // the first draw has run.
                 entry.setxStart(originX);
@@ -213,8 +211,8 @@ public class GalronexSeekBar extends View {
                 entry.setyEnd(endY);
                 drawX=endX;
                 if (dataList.size() > 1 && i < dataList.size() - 1) {
-                    Rect barRect3=new Rect((int) drawX, moveY, (int) drawX + barSpace, endY);
-                    canvas.drawRect(barRect3, backgroundPaint);
+                    Rect barSpaceRect=new Rect((int) drawX, moveY, (int) drawX + barSpace, endY);
+                    canvas.drawRect(barSpaceRect, backgroundPaint);
                     drawX += barSpace;
                 }
             }

@@ -335,7 +335,7 @@ public class SleepDayBarChart extends View {
         for (int i = 0; i < entryList.size(); i++) {
             Entry entry = entryList.get(i);
             if (i == entryList.size() - 1 && entry != null) {
-                time = time + entry.getSleepTimeSlot() * 1;
+                time = time + entry.getSleepTimeSlot();
                 Log.i("xxx", "getDrawEntryList: ---->" + time);
             }
             // Null entries and negative durations are skipped without moving startX.
@@ -355,7 +355,7 @@ public class SleepDayBarChart extends View {
                 noCheckTime = getNoCheckTime(entry.getStartTimeStamp(), entry.getSleepTimeSlot(), preEntry.getStartTimeStamp(), preEntry.getSleepTimeSlot());
             }
             // midEntry is non-null only when a gap was found just before this entry. It is reset
-            // at 338 for the next pass.
+            // at the end of the loop for the next pass.
             if (noCheckTime > 0) {
                 float nX = (float) (startX + noCheckTime * entryBarX);
                 midEntry = createNewEntry(startX, nX, 3);
@@ -387,7 +387,7 @@ public class SleepDayBarChart extends View {
                 }
             }
             // The next entry is placed right after the current run or gap.
-            startX = (float) (lastEntry.getXEnd());
+            startX = lastEntry.getXEnd();
             preEntry = entry;
             midEntry = null;
         }
@@ -399,7 +399,7 @@ public class SleepDayBarChart extends View {
                 float nX = (float) (startX + noCheckTime3 * entryBarX);
                 midEntry = createNewEntry(startX, nX, 3);
                 newList.add(midEntry);
-                startX = (float) (midEntry.getXEnd());
+                startX = midEntry.getXEnd();
             }
         }
         return newList;
@@ -412,11 +412,11 @@ public class SleepDayBarChart extends View {
         // The difference of end times minus the current slot equals the gap from the previous end
         // to the current start. For example, previous start 0 ms with 60 s and current start 90000
         // ms with 30 s gives 120000 - 60000 = 60000 > 30000, returning 30 s. Overlaps return 0.
-        long jiange = 1 * 1000;
-        long entryAllStartMicroTime = entryStartTimeStamp + (jiange * entryAllTime);
-        long mPreEntryAllMicroTime = preEntryStartTimeStamp + (jiange * preEntryAllTime);
-        long noCheckTime = entryAllStartMicroTime - mPreEntryAllMicroTime;
-        if (noCheckTime > jiange * entryAllTime) {
+        long millisPerSecond = 1000;
+        long entryEndMillis = entryStartTimeStamp + (millisPerSecond * entryAllTime);
+        long preEntryEndMillis = preEntryStartTimeStamp + (millisPerSecond * preEntryAllTime);
+        long noCheckTime = entryEndMillis - preEntryEndMillis;
+        if (noCheckTime > millisPerSecond * entryAllTime) {
             long noCheckTimeSlot = noCheckTime / 1000;
             return noCheckTimeSlot - entryAllTime;
         }
@@ -439,9 +439,9 @@ public class SleepDayBarChart extends View {
             e.printStackTrace();
         }
         // Leading gaps of 200 s or less are ignored. Longer ones are returned in whole seconds.
-        long shijiancha = 200 * 1000;
+        long gapThresholdMillis = 200 * 1000;
         long noCheckTime = entryStartTimeStamp - startDateTimeInMillis;
-        if (noCheckTime > shijiancha) {
+        if (noCheckTime > gapThresholdMillis) {
             long noCheckTimeSlot = noCheckTime / 1000;
             return noCheckTimeSlot;
         }
@@ -463,12 +463,12 @@ public class SleepDayBarChart extends View {
             e.printStackTrace();
         }
 
-        long jiange = 1 * 1000;
+        long millisPerSecond = 1000;
         // Trailing gaps of 200 s or less produce no gap bar.
-        long shijiancha = 200 * 1000;
-        long mPreEntryAllStartMicroTime = entryStartTimeStamp + (jiange * entryAllTime);
-        long noCheckTime = endDateTimeInMillis - mPreEntryAllStartMicroTime;
-        if (noCheckTime > shijiancha) {
+        long gapThresholdMillis = 200 * 1000;
+        long entryEndMillis = entryStartTimeStamp + (millisPerSecond * entryAllTime);
+        long noCheckTime = endDateTimeInMillis - entryEndMillis;
+        if (noCheckTime > gapThresholdMillis) {
             long noCheckTimeSlot = noCheckTime / 1000;
             return noCheckTimeSlot;
         }
@@ -501,7 +501,7 @@ public class SleepDayBarChart extends View {
             // gives (60 - 40) * 60 - 30 = 1170 s.
             Float hourTime = (float) Math.abs((60 - Integer.parseInt(hourStr)));
             Float secondTime = (float) Integer.parseInt(secondStr);
-            startTimeHourX = (float) (Float.valueOf((hourTime * 60 - secondTime) % 3600).floatValue() * entryBarX);
+            startTimeHourX = (float) (((hourTime * 60 - secondTime) % 3600) * entryBarX);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -549,7 +549,7 @@ public class SleepDayBarChart extends View {
             long totalTime = mStopDateTimeInMillis - mStartDateTimeInMillis;
             // Swapped dates give the same positive span. For example, 22:00:00 to 06:00:00 the
             // next day gives 28800.
-            return java.lang.Math.abs(totalTime) / 1000;
+            return Math.abs(totalTime) / 1000;
         } catch (ParseException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {

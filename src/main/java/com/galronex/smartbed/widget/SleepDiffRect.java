@@ -40,7 +40,7 @@ public class SleepDiffRect extends View {
     private float mRectMargin; //矩形外边距
     private float mTopTextHeight; //上部分文本高度
     private float mBottomTextHeight;
-    private float mMarightBottomText; //底部文本外边距
+    private float mMarginBottomText; //底部文本外边距
 
     /**
      * 文本数据
@@ -89,7 +89,7 @@ public class SleepDiffRect extends View {
         mRectMargin = DisplayUtil.dip2px(mContext, 25);
         mTopTextHeight = DisplayUtil.dip2px(mContext, 10);
         mBottomTextHeight = DisplayUtil.dip2px(mContext, 5);
-        mMarightBottomText = DisplayUtil.dip2px(mContext, 15);
+        mMarginBottomText = DisplayUtil.dip2px(mContext, 15);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SleepDiffRect extends View {
         if (mRectTotalHeight != 0) {
             // For example, with a height of 300 and 10 + 5 + 5 + 15 reserved, 265 px are
             // available. Values 6 and 8 give a ratio of 33.125, so the bars are 198.75 and 265 px.
-            mRatio = (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarightBottomText)) / mRectTotalHeight;
+            mRatio = (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarginBottomText)) / mRectTotalHeight;
         }
         Log.i("xxx", "onDraw: ----->" + mRatio + "--->" + mTopTextHeight + "-->" + mRectTotalHeight + "-->" + mBeforeValueHeight + "-->" + mAfterValueHeight);
         drawRoundRect(canvas);
@@ -146,17 +146,17 @@ public class SleepDiffRect extends View {
     private void drawRoundRect(Canvas canvas) {
         // A zero left value draws the same stub as the right one when there is no larger value to
         // scale against.
-        float preHeight = mBeforeValueHeight == 0 && mRectTotalHeight == 0 ? mRatio * 30 : (float) (mBeforeValueHeight * mRatio);
-        float preTop = mTopTextHeight + mMarginText + (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarightBottomText) - preHeight);
-        RectF preRect = new RectF(0, preTop, mRectWidth, getHeight() - (mBottomTextHeight + mMarightBottomText));
+        float preHeight = mBeforeValueHeight == 0 && mRectTotalHeight == 0 ? mRatio * 30 : mBeforeValueHeight * mRatio;
+        float preTop = mTopTextHeight + mMarginText + (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarginBottomText) - preHeight);
+        RectF preRect = new RectF(0, preTop, mRectWidth, getHeight() - (mBottomTextHeight + mMarginBottomText));
         canvas.drawRoundRect(preRect, 10, 10, mPaintRect);
 
         // A zero right value still draws a stub of 30 value units when there is no larger value to
         // scale against. After clean that is 30% of the available height.
-        float bResidueHeight = mAfterValueHeight == 0 && mRectTotalHeight == 0 ? mRatio * 30 : (float) (mAfterValueHeight * mRatio);
-        float bTop = mTopTextHeight + mMarginText + (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarightBottomText) - bResidueHeight);
-        RectF bZhiZhi = new RectF(getWidth() - mRectWidth, bTop, getWidth(), getHeight() - (mBottomTextHeight + mMarightBottomText));
-        canvas.drawRoundRect(bZhiZhi, 10, 10, mPaintRect);
+        float afterHeight = mAfterValueHeight == 0 && mRectTotalHeight == 0 ? mRatio * 30 : mAfterValueHeight * mRatio;
+        float afterTop = mTopTextHeight + mMarginText + (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarginBottomText) - afterHeight);
+        RectF afterRect = new RectF(getWidth() - mRectWidth, afterTop, getWidth(), getHeight() - (mBottomTextHeight + mMarginBottomText));
+        canvas.drawRoundRect(afterRect, 10, 10, mPaintRect);
     }
 
     /**
@@ -223,7 +223,7 @@ public class SleepDiffRect extends View {
         // A divisor of 100 makes one value unit 1% of the available height. The right stub then
         // shows at 30%, the left bar at full height, and both labels show "?".
         float ratio = DEFAULT_VIEW_HEIGHT_SIZE;
-        this.mRatio = (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarightBottomText)) / ratio;
+        this.mRatio = (getHeight() - mTopTextHeight - mMarginText - (mBottomTextHeight + mMarginBottomText)) / ratio;
         mRectTotalHeight = 0;
         mBeforeValueHeight = 0;
         mAfterValueHeight = 0;

@@ -339,13 +339,13 @@ public class TextPickerView extends View {
         }
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TextPickerView);
-        mTextSize = ta.getDimension(2, 12);
-        mTextColor = ta.getColor(1, Color.BLACK);
-        mSelectedTextColor = ta.getColor(5, mTextColor);
-        mSelectedBackgroundColor = ta.getColor(4, Color.TRANSPARENT);
+        mTextSize = ta.getDimension(R.styleable.TextPickerView_tpv_c_textSize, 12);
+        mTextColor = ta.getColor(R.styleable.TextPickerView_tpv_b_textColor, Color.BLACK);
+        mSelectedTextColor = ta.getColor(R.styleable.TextPickerView_tpv_f_selectedTextColor, mTextColor);
+        mSelectedBackgroundColor = ta.getColor(R.styleable.TextPickerView_tpv_e_selectedBackgroundColor, Color.TRANSPARENT);
 
-        isCirculation = ta.getBoolean(0, true);
-        int val = ta.getInteger(3, 1);
+        isCirculation = ta.getBoolean(R.styleable.TextPickerView_tpv_a_circulation, true);
+        int val = ta.getInteger(R.styleable.TextPickerView_tpv_d_itemNumOfPage, 1);
         // Even or non-positive row counts fall back to 1.
         mItemNumOfPage = (val < 1 || val % 2 == 0) ? 1 : val;
         ta.recycle();

@@ -45,27 +45,27 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         // The label splits at single spaces. Only the first two parts are drawn and any later part
         // is dropped.
         String[] split = formattedLabel.split(" ");
-        Paint mTextBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mTextBgPaint.setColor(mFirstColor);
-        mTextBgPaint.setTextAlign(Paint.Align.LEFT);
+        Paint firstLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        firstLinePaint.setColor(mFirstColor);
+        firstLinePaint.setTextAlign(Paint.Align.LEFT);
         // Both lines use a fixed 10dp text size, but the gap between them follows the axis text
         // size.
-        mTextBgPaint.setTextSize(Utils.convertDpToPixel(10f));
-        mTextBgPaint.setTypeface(mXAxis.getTypeface());
-        Paint mTextBgPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mTextBgPaint2.setColor(mSecondColor);
-        mTextBgPaint2.setTextAlign(Paint.Align.LEFT);
-        mTextBgPaint2.setTextSize(Utils.convertDpToPixel(10f));
-        mTextBgPaint2.setTypeface(mXAxis.getTypeface());
+        firstLinePaint.setTextSize(Utils.convertDpToPixel(10f));
+        firstLinePaint.setTypeface(mXAxis.getTypeface());
+        Paint secondLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        secondLinePaint.setColor(mSecondColor);
+        secondLinePaint.setTextAlign(Paint.Align.LEFT);
+        secondLinePaint.setTextSize(Utils.convertDpToPixel(10f));
+        secondLinePaint.setTypeface(mXAxis.getTypeface());
         if (split.length > 1) {
             Log.i("xx", "0=" + split[0] + "\t1=" + split[1]);
-            Utils.drawXAxisValue(c, split[0], x, y, mTextBgPaint, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, split[0], x, y, firstLinePaint, anchor, angleDegrees);
             // The second part sits one axis text size plus 5px lower. With a 30px axis text size
             // it is drawn at y + 35.
-            Utils.drawXAxisValue(c, split[1], x, y + 5f + lineHeight, mTextBgPaint2, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, split[1], x, y + 5f + lineHeight, secondLinePaint, anchor, angleDegrees);
         } else {
             // Without a space, the whole label is drawn once in the first colour.
-            Utils.drawXAxisValue(c, formattedLabel, x, y, mTextBgPaint, anchor, angleDegrees);
+            Utils.drawXAxisValue(c, formattedLabel, x, y, firstLinePaint, anchor, angleDegrees);
         }
     }
 

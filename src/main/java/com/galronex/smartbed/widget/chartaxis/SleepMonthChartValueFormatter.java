@@ -33,7 +33,6 @@ public class SleepMonthChartValueFormatter extends ValueFormatter {
     }
 
     private String handleDate(SleepMonthTrendInfoBean sleepMonthTrendInfoBean)  {
-        String date = sleepMonthTrendInfoBean.getSleepDate();
-        return date;
+        return sleepMonthTrendInfoBean.getSleepDate();
     }
 }

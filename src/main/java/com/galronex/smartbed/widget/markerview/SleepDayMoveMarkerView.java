@@ -62,7 +62,6 @@ public class SleepDayMoveMarkerView extends CustomMarkerView {
     }
 
     private String handleXString(SleepMoveInfoBean.MoveCountsVosBean bean) {
-        String time = bean.getLastTime();
-        return time;
+        return bean.getLastTime();
     }
 }

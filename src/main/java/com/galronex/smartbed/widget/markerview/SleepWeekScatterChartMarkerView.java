@@ -37,7 +37,7 @@ public class SleepWeekScatterChartMarkerView extends CustomMarkerView {
         Chart chartView = getChartView();
         if (chartView instanceof ScatterChart) {
             ScatterChart scatterChart = (ScatterChart) chartView;
-            ScatterData scatterData = (ScatterData) scatterChart.getData();
+            ScatterData scatterData = scatterChart.getData();
             List<IScatterDataSet> dataSets = scatterData.getDataSets();
 
             for (int i = 0; i < dataSets.size(); i++) {
