@@ -26,20 +26,20 @@ public interface DeviceContract {
         /**
          * 获取天气信息
          *
-         * @param longitude
          * @param latitude
+         * @param longitude
          * @return
          */
-        Observable<Response<BaseHttpResponse<WeatherInfoBean>>> getWeatherInfo(double longitude, double latitude);
+        Observable<Response<BaseHttpResponse<WeatherInfoBean>>> getWeatherInfo(double latitude, double longitude);
 
 
         /**
-         * This overload also takes a token and a city id. It returns only the nested
+         * This overload also takes an app code and a uid. It returns only the nested
          * MojiWeatherInfo rather than a whole WeatherInfoBean.
          */
         Observable<Response<BaseHttpResponse<WeatherInfoBean.MojiWeatherInfo>>> getWeatherInfo(
-                String token, double longitude, double latitude,
-                String cityId);
+                String appCode, double latitude, double longitude,
+                String uid);
 
     }
 

@@ -47,11 +47,11 @@ public interface DeviceControllerContract {
         /**
          * 删除绑定用户
          *
-         * @param deviceId
          * @param userId
+         * @param deviceId
          * @return
          */
-        Observable<Response<BaseHttpResponse<String>>> deleteUserById(long deviceId, long userId);
+        Observable<Response<BaseHttpResponse<String>>> deleteUserById(long userId, long deviceId);
 
 
         /**
@@ -273,10 +273,10 @@ public interface DeviceControllerContract {
         /**
          * 更新TitleBar的值
          *
-         * @param deviceName
-         * @param errorType  错误类型
+         * @param statusText  设备状态文字
+         * @param statusColor 设备状态颜色
          */
-        void updateTitle(String deviceName, int errorType);
+        void updateTitle(String statusText, int statusColor);
 
         /**
          * 更新MQTT的设备信息
@@ -342,11 +342,11 @@ public interface DeviceControllerContract {
         /**
          * 删除绑定用户
          *
-         * @param deviceId
          * @param userId
+         * @param deviceId
          * @return
          */
-        Observable<Response<BaseHttpResponse<String>>> deleteUserById(long deviceId, long userId);
+        Observable<Response<BaseHttpResponse<String>>> deleteUserById(long userId, long deviceId);
 
         /**
          * 床灯设置
@@ -361,10 +361,10 @@ public interface DeviceControllerContract {
         /**
          * 获取同房间设备
          *
-         * @param deviceId
+         * @param roomId
          * @return
          */
-        Observable<Response<BaseHttpResponse<List<SameRoomOtherDeviceBean>>>> getSameRoomOtherDevice(long deviceId);
+        Observable<Response<BaseHttpResponse<List<SameRoomOtherDeviceBean>>>> getSameRoomOtherDevice(long roomId);
 
         /**
          * 控制设备

@@ -37,10 +37,10 @@ public interface DeviceDetailContract {
         /**
          * 保留原声
          *
-         * @param audioCapture
+         * @param deviceId
          * @return
          */
-        Observable<Response<BaseHttpResponse<String>>> setAudioCapture(long audioCapture);
+        Observable<Response<BaseHttpResponse<String>>> setAudioCapture(long deviceId);
 
         /**
          * 删除设备
@@ -52,7 +52,7 @@ public interface DeviceDetailContract {
     }
 
     /**
-     * updateView fills every field at once, and its last parameter, audioCaptureStr, is a boolean.
+     * updateView fills every field at once, and its last parameter, audioCaptureOn, is a boolean.
      * The single-field update methods each refresh one text without redrawing the rest.
      */
     interface View extends BaseContract.BaseView {
@@ -66,14 +66,14 @@ public interface DeviceDetailContract {
         /**
          * 更新界面内容
          *
-         * @param deviceName
-         * @param deviceStatus
-         * @param roomName
-         * @param imageStr22
-         * @param audioCaptureStr
+         * @param deviceImgUrl
+         * @param bindUserNumber
+         * @param deviceCode
+         * @param firmware
+         * @param audioCaptureOn
          */
-        void updateView(String deviceName, int deviceStatus, String roomName, String imageStr22,
-                        boolean audioCaptureStr);
+        void updateView(String deviceImgUrl, int bindUserNumber, String deviceCode, String firmware,
+                        boolean audioCaptureOn);
 
         /**
          * 更新设备的名称

@@ -36,16 +36,16 @@ public interface MessageCenterContract {
         }
 
         interface Presenter extends BasePresenter{
-            void getMessageList(int page, int pageSize,int type);
+            void getMessageList(int type, int page,int pageSize);
             void setMessageAllRead();
         }
 
         interface Model extends BaseModel{
             /**
-             * Takes the same page, page size and type arguments as the presenter method and
+             * Takes the same type, page and page size arguments as the presenter method and
              * returns the whole page as one list.
              */
-            Observable<Response<BaseHttpResponse<List<MessagetInfobean>>>>  getMessageList( int page, int pageSize,int type);
+            Observable<Response<BaseHttpResponse<List<MessagetInfobean>>>>  getMessageList( int level, int pageNum,int pageSize);
             Observable<Response<BaseHttpResponse<String>>> setMarkRead();
         }
     }

@@ -17,17 +17,17 @@ import retrofit2.Response;
 public interface MyContract {
     interface View extends BaseView{
         void updateMyInfoResult(MyInfoBean result);//获取我的信息
-        void showAppUpgradeDialog(String version,String url);//app更新弹框
+        void showAppUpgradeDialog(String version,String upgradeNotes);//app更新弹框
         /**
          * Byte counts arrive as Strings; only percent is numeric.
          */
         void appDownloadingPercent(String bytesTotal,String bytesWritten,float percent);//app下载百分比
         /**
-         * Completion and pause both report the source url, the local path and the percent reached.
+         * Completion and pause both report total size, downloaded size and the percent reached.
          */
-        void appDownloadCompleted(String url, String path, float percent);//app下载完毕
+        void appDownloadCompleted(String totalSize, String downloadedSize, float percent);//app下载完毕
         void appDownloadError();//app下载失败
-        void appDownloadPause(String url, String path, float percent);//app下载暂停
+        void appDownloadPause(String totalSize, String downloadedSize, float percent);//app下载暂停
         void appDownloadCancel();//app下载取消
         void showRedDot();//展示app更新小红点
         void dismissRedDot();//隐藏app更新小红点
@@ -146,9 +146,9 @@ public interface MyContract {
         Observable<Response<BaseHttpResponse<String>>> setMyInformation(MyInfoBean myInfoBean);
 
         /**
-         * The upload body is a String, so the image has to be encoded before this call.
+         * Takes the image file path; the model builds the upload body from it.
          */
-        Observable<Response<BaseHttpResponse<String>>> uploadImageByMy(String body);
+        Observable<Response<BaseHttpResponse<String>>> uploadImageByMy(String imagePath);
 
         /**
          * No Retrofit Response wrapper here, so an HTTP error reaches the subscriber's onError

@@ -40,7 +40,7 @@ public interface OriginalAudioContract {
     }
 
     interface Model extends BaseModel{
-        Observable<Response<BaseHttpResponse<List<OriginalAudioInfoBean>>>> getAudioList(String audioType,int page);
+        Observable<Response<BaseHttpResponse<List<OriginalAudioInfoBean>>>> getAudioList(String deviceCode,int page);
         /**
          * Takes a boxed Long, while the presenter methods pass a primitive long id.
          */

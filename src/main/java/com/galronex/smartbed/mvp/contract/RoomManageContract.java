@@ -28,10 +28,10 @@ public interface RoomManageContract {
         void deleteRoom(long roomId);//删除房间
         void startAddRoomAct();//开始添加房间界面
         /**
-         * deviceTypeCode stays with the presenter; the model call takes only the room id and the
+         * roomName stays with the presenter; the model call takes only the room id and the
          * device id.
          */
-        void addDeviceToRoom(long roomId,long deviceId,String deviceTypeCode);//给房间添加设备
+        void addDeviceToRoom(long deviceId,long roomId,String roomName);//给房间添加设备
         /**
          * No room id is passed; the device id alone identifies what to remove.
          */
@@ -51,7 +51,7 @@ public interface RoomManageContract {
         List<RoomInfoBean> handleRoomInfoList(long InRoomId,int position,List<RoomInfoBean> rooms);//处理房间列表信息，获取选中状态信息
         Observable<Response<BaseHttpResponse<String>>> addRoom(String data);//添加房间
         Observable<Response<BaseHttpResponse<String>>> deleteRoom(long roomId);//删除房间
-        Observable<Response<BaseHttpResponse<String>>> addDeviceToRoom(long roomId,long deviceId);//给房间添加设备
+        Observable<Response<BaseHttpResponse<String>>> addDeviceToRoom(long deviceId,long roomId);//给房间添加设备
         Observable<Response<BaseHttpResponse<String>>> removeDeviceToRoom(long deviceId);//给房间移除设备
 
 

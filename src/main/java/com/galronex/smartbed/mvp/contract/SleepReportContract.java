@@ -52,18 +52,18 @@ public interface SleepReportContract {
         void updateSleepDataCart(SleepDataCartTwoInfoBean data);//更新睡眠数据阶梯图;
         void updateSleepSnoreData(SleepSnoreInfoBean data);//更新睡眠打鼾数据;
         /**
-         * Gets only a score String, while the model's getSleepMoveData returns a
-         * SleepMoveInfoBean, so the presenter extracts it. updateBreathData does the same for
+         * Gets only a chart JSON String, while the model's getSleepMoveData returns a
+         * SleepMoveInfoBean, so the presenter builds it. updateBreathData does the same for
          * BreathInfoBean.
          */
-        void updateSleepMoveData(String score);//更新睡眠体动数据;
+        void updateSleepMoveData(String beanJson);//更新睡眠体动数据;
         void updateSleepTeethData(SleepTeethInfoBean data);//更新睡眠磨牙数据;
         void updateSleepCoughData(SleepCoughInfoBean data);//更新睡眠咳嗽数据;
         void updateSleepTalkData(SleepTalkInfoBean data);//更新睡眠梦话数据;
         void updateAmbientNoiseData(SleepAmbientNoiseInfoBean data);//更新睡眠环境噪音数据;
         void updateWeightUI(WeightInfoBean data);//更新体重数据;
         void updateSleepExceptionData(List<SleepExceptionInfoBean> data);//更新睡眠异常数据;
-        void updateBreathData(String score);//更新睡眠呼吸数据;
+        void updateBreathData(String beanJson);//更新睡眠呼吸数据;
         void cleanDataAudioPlayingStatus();//清洗所有音频数据播放
         void refreshOverTime();// 登录超时
 
@@ -73,46 +73,46 @@ public interface SleepReportContract {
         void getLatestPeriodSleep();//最新数据
         void getPreviousSleepData();//上一天
         void getNextSleepData();//下一天
-        void getSleepMoveData(Long userId);//获取睡眠体动数据
+        void getSleepMoveData(Long sleepId);//获取睡眠体动数据
         /**
-         * Date-based calls take an int year plus a date String, while the per-metric calls take a
-         * boxed userId instead.
+         * Page-based calls take an int page plus a user id String, while the per-metric calls take
+         * a boxed sleepId instead.
          */
-        void getWeightData(int year,String date);//获取体重数据
-        void getAmbientNoise(Long userId);//获取环境噪音数据
-        void getSleepData(int year,String date);//获取睡眠数据
-        void getSleepTeeth(Long userId);//获取睡眠磨牙数据
-        void getBreathData(Long userId);//获取睡眠呼吸数据
-        void getSleepCough(Long userId);//获取睡眠咳嗽数据
-        void getSleepSnore(Long userId);//获取睡眠鼾声数据
-        void getSleepTalk(Long userId);//获取睡眠梦话数据
-        void getSleepException(Long userId);//获取睡眠异常数据
+        void getWeightData(int currentPage,String bindUserId);//获取体重数据
+        void getAmbientNoise(Long sleepId);//获取环境噪音数据
+        void getSleepData(int currentPage,String bindUserId);//获取睡眠数据
+        void getSleepTeeth(Long sleepId);//获取睡眠磨牙数据
+        void getBreathData(Long sleepId);//获取睡眠呼吸数据
+        void getSleepCough(Long sleepId);//获取睡眠咳嗽数据
+        void getSleepSnore(Long sleepId);//获取睡眠鼾声数据
+        void getSleepTalk(Long sleepId);//获取睡眠梦话数据
+        void getSleepException(Long sleepId);//获取睡眠异常数据
         /**
          * The model returns a list of score details but the view has no matching update;
          * showSleepScoreDetail takes a String instead.
          */
-        void getSleepScoreDetail(Long userId);//获取睡眠质量数据
-        void getSleepDataCart(Long userId);//获取睡眠数据阶梯图
-        void  showSleepScoreDetail(String data);//查看评分详情
+        void getSleepScoreDetail(Long sleepId);//获取睡眠质量数据
+        void getSleepDataCart(Long sleepId);//获取睡眠数据阶梯图
+        void  showSleepScoreDetail(String score);//查看评分详情
         void dispose();//取消这个请求
     }
 
     interface SleepDayModel extends BaseModel{
         /**
-         * Only the period and weight calls take a date; the rest take only a userId.
+         * Only the period and weight calls take a page and user id; the rest take only a sleepId.
          */
-        Observable<Response<BaseHttpResponse<SleepPeriodInfoBean>>> getLastPeriodSleep(int year,String date);//获取最近一段时间的睡眠数据
-        Observable<Response<BaseHttpResponse<WeightInfoBean>>> getWeight(int year, String date);//获取体重数据
-        Observable<Response<BaseHttpResponse<SleepAmbientNoiseInfoBean>>> getAmbientNoise(Long userId);//获取环境噪音数据
-        Observable<Response<BaseHttpResponse<SleepMoveInfoBean>>> getSleepMoveData(Long userId);//获取睡眠体动数据
-        Observable<Response<BaseHttpResponse<SleepTeethInfoBean>>> getSleepTeeth(Long userId);
-        Observable<Response<BaseHttpResponse<BreathInfoBean>>> getBreathData(Long userId);
-        Observable<Response<BaseHttpResponse<SleepCoughInfoBean>>> getSleepCough(Long userId);
-        Observable<Response<BaseHttpResponse<SleepSnoreInfoBean>>> getSleepSnore(Long userId);
-        Observable<Response<BaseHttpResponse<SleepTalkInfoBean>>> getSleepTalk(Long userId);
-        Observable<Response<BaseHttpResponse<List<SleepExceptionInfoBean>>>> getSleepException(Long userId);
-        Observable<Response<BaseHttpResponse<List<SleepScoreDetailInfoBean>>>> getSleepScoreDetail(Long userId);
-        Observable<Response<BaseHttpResponse<SleepDataCartTwoInfoBean>>> getSleepDataCartTwo(Long userId);
+        Observable<Response<BaseHttpResponse<SleepPeriodInfoBean>>> getLastPeriodSleep(int page,String userId);//获取最近一段时间的睡眠数据
+        Observable<Response<BaseHttpResponse<WeightInfoBean>>> getWeight(int page, String userId);//获取体重数据
+        Observable<Response<BaseHttpResponse<SleepAmbientNoiseInfoBean>>> getAmbientNoise(Long sleepId);//获取环境噪音数据
+        Observable<Response<BaseHttpResponse<SleepMoveInfoBean>>> getSleepMoveData(Long sleepId);//获取睡眠体动数据
+        Observable<Response<BaseHttpResponse<SleepTeethInfoBean>>> getSleepTeeth(Long sleepId);
+        Observable<Response<BaseHttpResponse<BreathInfoBean>>> getBreathData(Long sleepId);
+        Observable<Response<BaseHttpResponse<SleepCoughInfoBean>>> getSleepCough(Long sleepId);
+        Observable<Response<BaseHttpResponse<SleepSnoreInfoBean>>> getSleepSnore(Long sleepId);
+        Observable<Response<BaseHttpResponse<SleepTalkInfoBean>>> getSleepTalk(Long sleepId);
+        Observable<Response<BaseHttpResponse<List<SleepExceptionInfoBean>>>> getSleepException(Long sleepId);
+        Observable<Response<BaseHttpResponse<List<SleepScoreDetailInfoBean>>>> getSleepScoreDetail(Long sleepId);
+        Observable<Response<BaseHttpResponse<SleepDataCartTwoInfoBean>>> getSleepDataCartTwo(Long sleepId);
 
     }
 
@@ -121,26 +121,26 @@ public interface SleepReportContract {
     //周报告
     interface SleepWeekView extends BaseView{
         /**
-         * Along with the bean, the presenter hands over ready-made label Strings (first and
-         * seventh day, day of year, week, month, year), so the view does no date math.
+         * Along with the bean, the presenter hands over ready-made chart JSON Strings (sleep time,
+         * wake time, movement, breathing, snore, score, sleep age), so the view builds no charts.
          */
-        void updateSleepWeekData(SleepWeekDataInfoBean data,String date,String weekDay1Data,String weekDay7Data,String dayOfYear,String week,String month,String year);//获取周睡眠数据
+        void updateSleepWeekData(SleepWeekDataInfoBean data,String sleepTimeDataJson,String wakeTimeDataJson,String moveDataJson,String breathDataJson,String snoreDataJson,String scoreDataJson,String sleepAgeDataJson);//获取周睡眠数据
         /**
          * Each week fetch has its own error callback, so each section can fail on its own.
          */
         void errorUpdateSleepWeekData();//处理睡眠日的异常
-        void updateSleepTimeWeekData(SleepTimeWeekInfoBean data,String date);//获取周睡眠时间数据
+        void updateSleepTimeWeekData(SleepTimeWeekInfoBean data,String beanJson);//获取周睡眠时间数据
         void errorUpdateSleepTimeWeekData();//处理睡眠时间日的异常
         /**
          * The three PieData sets are built before this call, and the view only displays them.
          */
-        void updateSleepAverageWeekData(SleepAverageWeekInfoBean data,PieData pieRangeData,PieData pieSleepTimeData,PieData pieSleepIndexData);//本周睡眠数据
+        void updateSleepAverageWeekData(SleepAverageWeekInfoBean data,PieData sleepAvgPieData,PieData wakeAvgPieData,PieData sleepTotalPieData);//本周睡眠数据
         void errorUpdateSleepAverageWeekData();//处理睡眠日的异常
         void errorUpdateCoughAndTalkData();//处理咳嗽和梦话的异常
         /**
-         * Weight comes as a String, while the model returns a WeightDateInfoBean.
+         * The weight chart comes as a JSON String, while the model returns a WeightDateInfoBean.
          */
-        void updateWeightWeekData(String weight);//获取周体重
+        void updateWeightWeekData(String beforeAndAfterDataJson);//获取周体重
         void refreshOverTime();// 登录超时
     }
 
@@ -149,54 +149,54 @@ public interface SleepReportContract {
         void getPreviousData();//上一周
         void getNextData();//下一周
         /**
-         * Device id, user id and timestamp all travel as Strings here, unlike the Long ids of the
+         * Start date, end date and user id all travel as Strings here, unlike the Long ids of the
          * day report.
          */
-        void getSleepWeekData(String devId,String userId,String  timestamp);//获取周睡眠数据
-        void getSleepWeekTime(String devId,String userId,String  timestamp);//获取周睡眠时间数据
-        void getWeightWeekData(String devId,String userId,String  timestamp);//获取周体重数据
-        void getSleepAverageWeekData(String devId,String userId,String  timestamp);//本周睡眠数据平均值
+        void getSleepWeekData(String startDate,String endDate,String  bindUserId);//获取周睡眠数据
+        void getSleepWeekTime(String startDate,String endDate,String  bindUserId);//获取周睡眠时间数据
+        void getWeightWeekData(String startDate,String endDate,String  bindUserId);//获取周体重数据
+        void getSleepAverageWeekData(String startDate,String endDate,String  bindUserId);//本周睡眠数据平均值
         /**
          * Only failure reaches the view, through errorUpdateCoughAndTalkData; success has no view
          * callback.
          */
-        void getCoughAndTalkData(String devId, String userId, String timestamp);//获取咳嗽和梦话数据不用更新UI
+        void getCoughAndTalkData(String startDate, String endDate, String bindUserId);//获取咳嗽和梦话数据不用更新UI
         void dispose();//取消这个请求
     }
 
     interface SleepWeekModel extends BaseModel{
 
-        Observable<Response<BaseHttpResponse<SleepWeekDataInfoBean>>> getSleepWeekData(String devId, String userId, String timestamp);//获取周睡眠数据
-        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightWeekData(String devId, String userId, String timestamp);//获取体重
-        Observable<Response<BaseHttpResponse<SleepTimeWeekInfoBean>>> getSleepWeekTime(String devId, String userId, String timestamp);//获取周睡眠时间数据
-        Observable<Response<BaseHttpResponse<SleepAverageWeekInfoBean>>> getSleepAverageWeekData(String devId, String userId, String timestamp);//获取本周睡眠平均数据
-        Observable<Response<BaseHttpResponse<CoughAndTalkInfoBean>>> getCoughAndTalkData(String devId, String userId, String timestamp);//获取咳嗽和梦话数据
+        Observable<Response<BaseHttpResponse<SleepWeekDataInfoBean>>> getSleepWeekData(String startDate, String endDate, String userId);//获取周睡眠数据
+        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightWeekData(String userId, String startDate, String endDate);//获取体重
+        Observable<Response<BaseHttpResponse<SleepTimeWeekInfoBean>>> getSleepWeekTime(String startDate, String endDate, String userId);//获取周睡眠时间数据
+        Observable<Response<BaseHttpResponse<SleepAverageWeekInfoBean>>> getSleepAverageWeekData(String startDate, String endDate, String userId);//获取本周睡眠平均数据
+        Observable<Response<BaseHttpResponse<CoughAndTalkInfoBean>>> getCoughAndTalkData(String startDate, String endDate, String userId);//获取咳嗽和梦话数据
     }
 
 
     //月报告
     interface SleepMonthView extends BaseView{
-        void updateSleepMonthBasicData(SleepMonthBasicInfoBean data,PieData pieRangeData,PieData pieSleepTimeData,PieData pieSleepIndexData);//获取月睡眠基本数据
+        void updateSleepMonthBasicData(SleepMonthBasicInfoBean data,PieData sleepDayDurationData,PieData sleepMonthDurationData,PieData sleepAvgScoreData);//获取月睡眠基本数据
         void errorUpdateSleepMonthBasicData();//处理睡眠基本数据的异常
         /**
          * The four averages come as Strings alongside the bean.
          */
-        void updateSleepMonthContrastData(SleepMonthContrastInfoBean data, String sleepStartAvg, String sleepEndAvg, String sleepTotalAvg, String sleepUpAvg);//更新月睡眠对比数据
-        void updateWeightMonthData(String weight, String data);//获取月体重
+        void updateSleepMonthContrastData(SleepMonthContrastInfoBean data, String beforeStartTime, String nowStartTime, String beforeFallTime, String nowFallTime);//更新月睡眠对比数据
+        void updateWeightMonthData(String maxHeavy, String json);//获取月体重
         /**
-         * Besides the bean, gets an average String, two ints and a String-to-Calendar map for the
-         * calendar view.
+         * Besides the bean, gets the month's date String, the year and month as ints and a
+         * String-to-Calendar map for the calendar view.
          */
-        void updateSleepMonthStageData(SleepMonthStageInfoBean data,String sleepScoreStageAvg,int achievement,int sleepScoreLeastSecondMap ,Map<String, Calendar> map);//获取月睡眠阶段数据
+        void updateSleepMonthStageData(SleepMonthStageInfoBean data,String nowMonthDate,int nowYear,int nowMonth ,Map<String, Calendar> map);//获取月睡眠阶段数据
         void errorUpdateSleepMonthStageData();//月睡眠阶段数据异常处理
         /**
-         * One trend request feeds four charts; each call gets the same list type plus two text
-         * lines.
+         * One trend request feeds four charts; each call gets the same list type plus the chart
+         * JSON and a max-value text.
          */
-        void updateSleepTimeLineChart(List<SleepMonthTrendInfoBean> resultList,String textContentFirst, String textContentSecond);//睡眠入睡时间折线图
-        void updateWakeTimeLineChart(List<SleepMonthTrendInfoBean> resultList,String textContentFirst, String textContentSecond);//睡眠起床时间折线图
-        void updateSleepDurationLineChart(List<SleepMonthTrendInfoBean> resultList,String textContentFirst, String textContentSecond);//睡眠时长
-        void updateSleepDayBarChart(List<SleepMonthTrendInfoBean> resultList,String textContentFirst, String textContentSecond);//睡眠评分
+        void updateSleepTimeLineChart(List<SleepMonthTrendInfoBean> resultList,String json, String maxLast);//睡眠入睡时间折线图
+        void updateWakeTimeLineChart(List<SleepMonthTrendInfoBean> resultList,String json, String maxEarly);//睡眠起床时间折线图
+        void updateSleepDurationLineChart(List<SleepMonthTrendInfoBean> resultList,String json, String maxDuration);//睡眠时长
+        void updateSleepDayBarChart(List<SleepMonthTrendInfoBean> resultList,String json, String maxFast);//睡眠评分
         /**
          * A single error callback covers all four trend charts.
          */
@@ -208,19 +208,19 @@ public interface SleepReportContract {
         void getLatestData();//最新数据
         void getPreviousData();//上一月
         void getNextData();//下一月
-        void getSleepMonthBasicData(String devId,String userId,String timestamp);//获取月睡眠数据
-        void getWeightMonthData(String devId,String userId,String timestamp);//获取月体重数据
-        void getSleepMonthStageData(String devId,String userId,String timestamp);//获取月睡眠阶段数据
-        void getSleepMonthContrastData(String devId,String userId,String timestamp);//获取月睡眠对比数据
-        void getSleepMonthTrendData(String devId,String userId,String timestamp);//获取月睡眠趋势数据
+        void getSleepMonthBasicData(String startDate,String endDate,String bindUserId);//获取月睡眠数据
+        void getWeightMonthData(String startDate,String endDate,String userId);//获取月体重数据
+        void getSleepMonthStageData(String startDate,String endDate,String bindUserId);//获取月睡眠阶段数据
+        void getSleepMonthContrastData(String startDate,String endDate,String bindUserId);//获取月睡眠对比数据
+        void getSleepMonthTrendData(String startDate,String endDate,String bindUserId);//获取月睡眠趋势数据
         void dispose();//取消这个请求
     }
 
     interface SleepMonthModel extends BaseModel{
-        Observable<Response<BaseHttpResponse<SleepMonthBasicInfoBean>>> getSleepMonthBasicData(String devId, String userId, String timestamp);//获取月睡眠基本数据
-        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightMonthData(String devId, String userId, String timestamp);//获取月睡眠体重数据
-        Observable<Response<BaseHttpResponse<SleepMonthStageInfoBean>>> getSleepMonthStageData(String devId, String userId, String timestamp);//获取月睡眠阶段性数据
-        Observable<Response<BaseHttpResponse<SleepMonthContrastInfoBean>>> getSleepMonthContrastData(String devId, String userId, String timestamp);//获取月睡眠对比数据
-        Observable<Response<BaseHttpResponse<List<SleepMonthTrendInfoBean>>>> getSleepMonthTrendData(String devId, String userId, String timestamp);//获取月睡眠趋势数据
+        Observable<Response<BaseHttpResponse<SleepMonthBasicInfoBean>>> getSleepMonthBasicData(String startDate, String endDate, String userId);//获取月睡眠基本数据
+        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightMonthData(String userId, String startDate, String endDate);//获取月睡眠体重数据
+        Observable<Response<BaseHttpResponse<SleepMonthStageInfoBean>>> getSleepMonthStageData(String startDate, String endDate, String userId);//获取月睡眠阶段性数据
+        Observable<Response<BaseHttpResponse<SleepMonthContrastInfoBean>>> getSleepMonthContrastData(String startDate, String endDate, String userId);//获取月睡眠对比数据
+        Observable<Response<BaseHttpResponse<List<SleepMonthTrendInfoBean>>>> getSleepMonthTrendData(String startDate, String endDate, String userId);//获取月睡眠趋势数据
     }
 }

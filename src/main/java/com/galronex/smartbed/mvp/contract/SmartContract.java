@@ -143,9 +143,10 @@ public interface SmartContract {
         void updateDeviceStatusList(List<DeviceValueItemRecyclerAdapter.DeviceValueItemInfo> deviceStatusList);
 
         /**
-         * min, max and unit are plain ints, and nothing in the signature enforces min <= max.
+         * currentValue, minValue and maxValue are plain ints, and nothing in the signature
+         * enforces minValue <= maxValue.
          */
-        void showDeviceNumberSeekBar(String title, int min, int max, int unit);
+        void showDeviceNumberSeekBar(String unit, int currentValue, int minValue, int maxValue);
 
         void showOperationLlView(String selectedTxt);
     }

@@ -35,10 +35,10 @@ public interface WeightContract {
     // 每日体重
     interface WeightDayModel extends BaseContract.BaseModel {
         /**
-         * The day screen passes userId as an int, while the week and month calls below take it as
-         * a String.
+         * The day screen passes an int page number plus the userId as a String, while the week and
+         * month calls below take a date range and the userId.
          */
-        Observable<Response<BaseHttpResponse<WeightInfoBean>>> getWeight(int userId, String time);
+        Observable<Response<BaseHttpResponse<WeightInfoBean>>> getWeight(int pageNum, String userId);
     }
 
     interface WeightDayView extends BaseContract.BaseView {
@@ -48,7 +48,7 @@ public interface WeightContract {
     }
 
     interface WeightDayPresenter extends BaseContract.BasePresenter {
-        void getWeightData(int userId, String time);
+        void getWeightData(int pageNum, String bindUserId);
 
         /**
          * Previous, next and latest take no arguments, so the period they step from is not passed
@@ -65,15 +65,15 @@ public interface WeightContract {
 
     // 每周体重
     interface WeightWeekModel extends BaseContract.BaseModel {
-        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightWeekData(String startTime, String endTime, String userId);
+        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightWeekData(String userId, String startDate, String endDate);
     }
 
     interface WeightWeekView extends BaseContract.BaseView {
         /**
-         * The week view gets the raw bean together with the adapter rows and the start and end
-         * dates of the range shown.
+         * The week view gets the raw bean together with the adapter rows and the chart JSON for the
+         * before/after weights and for the change.
          */
-        void updateWeekWeightUI(WeightDateInfoBean infoBean, List<WeightWeekRecyclerAdapter.WeightWeekItemInfo> itemList, String startDate, String endDate);
+        void updateWeekWeightUI(WeightDateInfoBean infoBean, List<WeightWeekRecyclerAdapter.WeightWeekItemInfo> itemList, String beforeAndAfterDataJson, String changeDataJson);
 
         void errorUpdateWeekWeightUi();
 
@@ -94,7 +94,7 @@ public interface WeightContract {
 
     // 每月体重
     interface MonthWeightModel extends BaseContract.BaseModel {
-        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightMonthData(String startTime, String endTime, String userId);
+        Observable<Response<BaseHttpResponse<WeightDateInfoBean>>> getWeightMonthData(String userId, String startDate, String endDate);
     }
 
     interface WeightMonthView extends BaseContract.BaseView {
@@ -102,7 +102,7 @@ public interface WeightContract {
          * The month view gets the year and month of the range start as ints, plus Calendar marks
          * keyed by String.
          */
-        void updateWeightMonthUI(WeightDateInfoBean infoBean, String sleepScore, String hum, String temp, String summary, Map<String, Calendar> map, int startYear, int startMonth);
+        void updateWeightMonthUI(WeightDateInfoBean infoBean, String maxHeavyContent, String maxChangeContent, String dataJson, String changeDataJson, Map<String, Calendar> map, int startYear, int startMonth);
         void errorUpdateWeightMonthUI();
 
         void refreshOverTime();

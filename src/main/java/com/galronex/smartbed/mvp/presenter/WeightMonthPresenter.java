@@ -251,8 +251,8 @@ public class WeightMonthPresenter implements WeightContract.WeightMonthPresenter
         // "" and the value 0.0.
         double maxBeforeAfter = 0.00;
         double maxDiff = 0.00;
-        String maxJPDate = "";
-        String maxBCZDate = "";
+        String maxWeightDate = "";
+        String maxChangeDate = "";
         if (bean.getSleepWeekFirstChart() != null) {
             for (WeightDateInfoBean.SleepWeekFirstChartBean chart : bean.getSleepWeekFirstChart()) {
                 mDateList.add(chart.getDate());
@@ -270,19 +270,19 @@ public class WeightMonthPresenter implements WeightContract.WeightMonthPresenter
                 //计算最大BeforeWeight、AfterWeight
                 if (mStartWeight >= maxBeforeAfter) {
                     maxBeforeAfter = mStartWeight;
-                    maxJPDate = mDate;
+                    maxWeightDate = mDate;
                 }
                 // Start and end weights compete for one shared maximum, and the date is the day
                 // that holds it.
                 if (mEndWeight >= maxBeforeAfter) {
                     maxBeforeAfter = mEndWeight;
-                    maxJPDate = mDate;
+                    maxWeightDate = mDate;
                 }
                 //计算最大变化值
                 double mDiffWeight = Math.abs(chart.getDiffSleepAndWeakUp() == null ? 0.00 : chart.getDiffSleepAndWeakUp());
                 if (mDiffWeight >= maxDiff) {
                     maxDiff = mDiffWeight;
-                    maxBCZDate = mDate;
+                    maxChangeDate = mDate;
                 }
             }
         }
@@ -300,9 +300,9 @@ public class WeightMonthPresenter implements WeightContract.WeightMonthPresenter
         seriesList.add(series1);
         seriesList.add(series2);
 
-        EChartsDataBean mBJNL1 = new EChartsDataBean();
-        mBJNL1.setXAxisList(mDateList);
-        mBJNL1.setSeries(seriesList);
+        EChartsDataBean beforeAfterChart = new EChartsDataBean();
+        beforeAfterChart.setXAxisList(mDateList);
+        beforeAfterChart.setSeries(seriesList);
 
         EChartsDataBean.SeriesClass series3 = new EChartsDataBean.SeriesClass();
         // The two strings are joined with no separator.
@@ -312,15 +312,15 @@ public class WeightMonthPresenter implements WeightContract.WeightMonthPresenter
         List<EChartsDataBean.SeriesClass> seriesList2 = new ArrayList<>();
         seriesList2.add(series3);
 
-        EChartsDataBean mBJNL2 = new EChartsDataBean();
-        mBJNL2.setXAxisList(mDateList);
-        mBJNL2.setSeries(seriesList2);
+        EChartsDataBean changeChart = new EChartsDataBean();
+        changeChart.setXAxisList(mDateList);
+        changeChart.setSeries(seriesList2);
 
         // Double.toString gives forms like "65.0" or "65.25", with no fixed number of decimals.
-        String maxJPWeightStr = formatString(mContext.getResources().getString(SrcStringManager.SRC_max_heavy_content), maxJPDate, "" + maxBeforeAfter);
-        String maxBCZStr = formatString(mContext.getResources().getString(SrcStringManager.SRC_maximum_change_content), maxBCZDate, "" + maxDiff);
+        String maxWeightText = formatString(mContext.getResources().getString(SrcStringManager.SRC_max_heavy_content), maxWeightDate, "" + maxBeforeAfter);
+        String maxChangeText = formatString(mContext.getResources().getString(SrcStringManager.SRC_maximum_change_content), maxChangeDate, "" + maxDiff);
 
-        mView.updateWeightMonthUI(bean, maxJPWeightStr, maxBCZStr, GsonUtil.getInstance().toJson(mBJNL1), GsonUtil.getInstance().toJson(mBJNL2), mStatusMap, year, month);
+        mView.updateWeightMonthUI(bean, maxWeightText, maxChangeText, GsonUtil.getInstance().toJson(beforeAfterChart), GsonUtil.getInstance().toJson(changeChart), mStatusMap, year, month);
     }
 
     /**

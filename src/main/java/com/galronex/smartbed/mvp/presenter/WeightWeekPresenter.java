@@ -187,10 +187,10 @@ public class WeightWeekPresenter implements WeightContract.WeightWeekPresenter {
         seriesList.add(series1);
         seriesList.add(series2);
 
-        EChartsDataBean mBJNL1 = new EChartsDataBean();
-        mBJNL1.setXAxisList(mXAxisList);
-        mBJNL1.setXAxisSecondList(mDateList);
-        mBJNL1.setSeries(seriesList);
+        EChartsDataBean beforeAfterChart = new EChartsDataBean();
+        beforeAfterChart.setXAxisList(mXAxisList);
+        beforeAfterChart.setXAxisSecondList(mDateList);
+        beforeAfterChart.setSeries(seriesList);
 
         EChartsDataBean.SeriesClass series3 = new EChartsDataBean.SeriesClass();
         series3.setName(mContext.getResources().getString(SrcStringManager.SRC_weight)+mContext.getResources().getString(SrcStringManager.SRC_change));
@@ -206,12 +206,12 @@ public class WeightWeekPresenter implements WeightContract.WeightWeekPresenter {
         List<EChartsDataBean.SeriesClass> seriesList2 = new ArrayList<>();
         seriesList2.add(series3);
 
-        EChartsDataBean mBJNL2 = new EChartsDataBean();
-        mBJNL2.setXAxisList(mXAxisList);
-        mBJNL2.setXAxisSecondList(mDateList);
-        mBJNL2.setSeries(seriesList2);
+        EChartsDataBean changeChart = new EChartsDataBean();
+        changeChart.setXAxisList(mXAxisList);
+        changeChart.setXAxisSecondList(mDateList);
+        changeChart.setSeries(seriesList2);
 
-        mView.updateWeekWeightUI(bean, mList, GsonUtil.getInstance().toJson(mBJNL1), GsonUtil.getInstance().toJson(mBJNL2));
+        mView.updateWeekWeightUI(bean, mList, GsonUtil.getInstance().toJson(beforeAfterChart), GsonUtil.getInstance().toJson(changeChart));
     }
 
     private LineDataSet getBeforeDataSet(List<Entry> entryBeforeList) {
