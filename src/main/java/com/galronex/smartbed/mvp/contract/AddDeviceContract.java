@@ -58,17 +58,17 @@ public interface AddDeviceContract {
         /**
          * 更新绑定设备机位
          *
-         * @param id
+         * @param name
          */
-        void updateBindDevicePlace(String id);
+        void updateBindDevicePlace(String name);
     }
 
     interface Presenter extends BaseContract.BasePresenter {
         /**
-         * This takes only the device code, while Model.addDevice needs a full
+         * This takes only the device name, while Model.addDevice needs a full
          * AddDeviceInfoRequestBean. The Presenter has to build that bean.
          */
-        void addDevice(String deviceCode);
+        void addDevice(String deviceName);
 
         /**
          * 绑定设备机位

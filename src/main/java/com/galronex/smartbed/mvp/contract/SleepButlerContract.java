@@ -34,7 +34,7 @@ public interface SleepButlerContract {
         /**
          * deviceId is a primitive long and userId a boxed Long, so only userId can be null.
          */
-        Observable<Response<BaseHttpResponse<SleepButlerDetailBean>>> querySleepButlerDetail(long deviceId,Long userId);//获取睡眠管家详情
+        Observable<Response<BaseHttpResponse<SleepButlerDetailBean>>> querySleepButlerDetail(long userId,Long roomId);//获取睡眠管家详情
         Observable<Response<BaseHttpResponse<String>>> saveSleepButlerSettings(SleepButlerDetailBean settingData);//睡眠管家设置保存
     }
 }

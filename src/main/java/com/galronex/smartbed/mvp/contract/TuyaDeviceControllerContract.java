@@ -83,10 +83,10 @@ public interface TuyaDeviceControllerContract {
     interface TuyaAcView extends BaseContract.BaseView{
         void updateSwitchPower(boolean power);
         /**
-         * config and temp are both strings, so any numeric handling happens wherever they are
+         * temp and tempUnit are both strings, so any numeric handling happens wherever they are
          * parsed.
          */
-        void updateTemp(String config,String temp);
+        void updateTemp(String temp,String tempUnit);
         void updateWindLevel(String windLevel);
         void updateMode(String mode);
         void updateDehumidificationMode(String status);
