@@ -227,9 +227,6 @@ public class DeviceFragment extends CommonFragment implements DeviceContract.Vie
             isRefreshing = true;
             mPresenter.getWeatherInfo();
             mPresenter.getRoomList();
-
-            // Saves the visible tab so updateRoomList can return to it.
-            mCurrentPosition = mViewPage.getCurrentItem();
         }
     }
 

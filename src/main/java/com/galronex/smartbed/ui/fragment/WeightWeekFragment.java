@@ -64,12 +64,10 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
     private AgentWeb mDateWeightLineChartAgentWeb;
     private AgentWeb mChangeWeightLineChartAgentWeb;
     /**
-     * Latest data for each chart and whether its page has finished loading.
+     * Latest data for each chart, pushed again once its page has finished loading.
      */
     private String mDateWeightJson;
     private String mChangeWeightJson;
-    private boolean mDateWeightPageFinished;
-    private boolean mChangeWeightPageFinished;
 
     private WeightWeekRecyclerAdapter mAdapter;
 
@@ -145,12 +143,11 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
 
         mAdapter.setDataList(weightWeekItemInfoList);
 
-        // Once a chart page has finished loading, new data is pushed straight into its loadBean
-        // function. No page reload is needed.
+        // Once a chart page exists, new data is pushed straight into its loadBean function. No
+        // page reload is needed.
         mDateWeightJson = beforeAndAfterDataJson;
         if (mDateWeightLineChartAgentWeb != null) {
-            if (mDateWeightPageFinished)
-                mDateWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beforeAndAfterDataJson);
+            mDateWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", beforeAndAfterDataJson);
         } else {
             // On the first update the page is only starting to load, so loadBean would not exist
             // yet. The data is sent from onPageFinished instead.
@@ -163,7 +160,6 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
                             super.onPageFinished(view, url);
                             // The field is already assigned here, because the page finishes
                             // loading after this call has returned.
-                            mDateWeightPageFinished = true;
                             mDateWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mDateWeightJson);
                         }
                     })
@@ -179,8 +175,7 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
         // Same pattern as the first chart, with the before/after change data and its own page.
         mChangeWeightJson = changeDataJson;
         if (mChangeWeightLineChartAgentWeb != null) {
-            if (mChangeWeightPageFinished)
-                mChangeWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", changeDataJson);
+            mChangeWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", changeDataJson);
         } else {
             mChangeWeightLineChartAgentWeb = AgentWeb.with(this)
                     .setAgentWebParent(mChangeWeightLineChartLl, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -189,7 +184,6 @@ public class WeightWeekFragment extends ReportFragment implements WeightContract
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            mChangeWeightPageFinished = true;
                             mChangeWeightLineChartAgentWeb.getJsAccessEntrace().quickCallJs("loadBean", mChangeWeightJson);
                         }
                     })
