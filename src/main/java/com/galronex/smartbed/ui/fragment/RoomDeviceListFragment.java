@@ -1,5 +1,7 @@
 package com.galronex.smartbed.ui.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -15,13 +17,22 @@ public class RoomDeviceListFragment extends LazyFragment {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
+    private static final String KEY_BUNDLE_ROOM_ID = "key_bundle_room_id";
+
     /**
-     * Room whose devices this page lists; set once, in the constructor.
+     * Room whose devices this page lists; kept in the arguments, so that a page the system makes
+     * again has it too.
      */
     private long mRoomId;
 
+    public RoomDeviceListFragment() {
+    }
+
     public RoomDeviceListFragment(long roomId) {
         mRoomId = roomId;
+        Bundle args = new Bundle();
+        args.putLong(KEY_BUNDLE_ROOM_ID, roomId);
+        setArguments(args);
     }
 
     @Override
@@ -31,6 +42,6 @@ public class RoomDeviceListFragment extends LazyFragment {
 
     @Override
     public void lazyInit() {
-
+        mRoomId = getArguments().getLong(KEY_BUNDLE_ROOM_ID);
     }
 }
