@@ -26,7 +26,6 @@ import com.galronex.smartbed.cache.UserCache;
 import com.galronex.smartbed.mvp.contract.ThirdAccountManageContract;
 import com.galronex.smartbed.mvp.presenter.TuyaAccountPresenter;
 import com.galronex.smartbed.network.host.SmartBedHostApi;
-import com.galronex.smartbed.utils.GsonUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -72,7 +71,8 @@ public class TuyaAccountActivity extends BaseActivity implements ThirdAccountMan
                 .setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                        Log.i(TAG, "shouldOverrideUrlLoading: --->" + GsonUtil.getInstance().toJson(request));
+                        // Without the query: the callback's state is the user's access token.
+                        Log.i(TAG, "shouldOverrideUrlLoading: --->" + request.getUrl().buildUpon().clearQuery().build());
                         if (Build.VERSION.SDK_INT >= 21) {
                             view.loadUrl(request.getUrl().toString());
                         } else {
