@@ -17,8 +17,6 @@ public class RoomDeviceListFragment extends LazyFragment {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private static final String KEY_BUNDLE_ROOM_ID = "key_bundle_room_id";
-
     /**
      * Room whose devices this page lists; kept in the arguments, so that a page the system makes
      * again has it too.
@@ -31,7 +29,7 @@ public class RoomDeviceListFragment extends LazyFragment {
     public RoomDeviceListFragment(long roomId) {
         mRoomId = roomId;
         Bundle args = new Bundle();
-        args.putLong(KEY_BUNDLE_ROOM_ID, roomId);
+        args.putLong(DeviceListFragment.KEY_BUNDLE_ROOM_ID, roomId);
         setArguments(args);
     }
 
@@ -42,6 +40,6 @@ public class RoomDeviceListFragment extends LazyFragment {
 
     @Override
     public void lazyInit() {
-        mRoomId = getArguments().getLong(KEY_BUNDLE_ROOM_ID);
+        mRoomId = getArguments().getLong(DeviceListFragment.KEY_BUNDLE_ROOM_ID);
     }
 }
